@@ -1,0 +1,12 @@
+package app.di.component;
+
+/**
+ * Supplies a generated component instance.
+ */
+public interface GeneratedComponentSource {
+    /**
+     * Implementations here build the component on first call and return that same instance after
+     * that.
+     */
+    Object generatedComponent();
+}

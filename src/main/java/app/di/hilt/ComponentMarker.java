@@ -1,0 +1,5 @@
+package app.di.hilt;
+
+/** Marker interface. */
+public interface ComponentMarker {
+}

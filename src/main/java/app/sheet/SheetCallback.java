@@ -1,0 +1,7 @@
+package app.sheet;
+
+/**
+ * Empty interface; it declares no methods to implement.
+ */
+public interface SheetCallback {
+}

@@ -1,0 +1,4 @@
+package app.ui.callbacks;
+
+/** Marker interface. */
+public interface EmptyMarker {}

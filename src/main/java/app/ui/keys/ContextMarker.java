@@ -1,0 +1,4 @@
+package app.ui.keys;
+
+/** Marker interface. */
+public interface ContextMarker {}

@@ -1,0 +1,93 @@
+package com.pelmelio.app
+
+import android.content.Context
+
+import androidx.appcompat.app.AppCompatDelegate
+
+import com.bumptech.glide.OooO0o_2
+import com.github.gzuliyujiang.dialog.DialogColor
+import com.github.kr328.clash.common.Global
+import com.github.kr328.clash.common.compat.currentProcessName
+import com.github.kr328.clash.common.log.Log
+import com.github.kr328.clash.service.util.sendServiceRecreated
+import com.hjq.toast.Toaster
+import com.pelmelio.R
+import com.pelmelio.remote.Remote
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+
+import dagger.hilt.android.HiltAndroidApp
+
+import dialog.DialogSettings
+
+import io.openinstall.api.OpenInstall
+
+import logger.LogAdapter
+import logger.LogFormat
+import logger.LogFormatBuilder
+import logger.Logger
+
+import java.util.Locale
+
+@HiltAndroidApp
+class MyApp : Hilt_MyApp() {
+
+    companion object {
+        lateinit var context: MyApp
+            private set
+    }
+
+    private fun initialization() {
+        Locale.setDefault(Locale.CHINA)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        Toaster.init(this)
+        val logFormatBuilder = LogFormatBuilder()
+        logFormatBuilder.tag = "PRETTY_LOGGER"
+        logFormatBuilder.showThreadInfo = false
+        logFormatBuilder.methodCount = 1
+        logFormatBuilder.tag = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        if (logFormatBuilder.logStrategy == null) {
+            logFormatBuilder.logStrategy = com.google.firebase.heartbeatinfo.OooO_2(20)
+        }
+        val logConfig = LogFormat(logFormatBuilder)
+        // 日志适配器，始终不输出日志
+        Logger.printer.adapters.add(object : LogAdapter(logConfig) {
+            override fun isLoggable(priority: Int, tag: String?): Boolean = false
+        })
+        MMKV.initialize(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
+        DialogSettings.style = 1
+        val dialogColor = DialogColor()
+        dialogColor.cancelTextColor(getAsColor(R.color.black_6))
+        dialogColor.okTextColor(getAsColor(R.color.blue_677))
+        dialogColor.titleTextColor(getAsColor(R.color.black_6))
+        dialogColor.contentBackgroundColor(getAsColor(R.color.white))
+        DialogSettings.color = dialogColor
+        OpenInstall.initialize(this)
+
+        val process = currentProcessName
+
+        Log.d("Process $process started")
+
+        if (process == packageName) {
+            Remote.launch()
+            return
+        }
+        sendServiceRecreated()
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        Global.init(this)
+    }
+
+    fun finalize() {
+        Global.destroy()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        context = this
+        initialization()
+    }
+}

@@ -1,0 +1,85 @@
+package com.pelmelio.mvp.presenter
+
+import com.pelmelio.app.asRequestBody
+import com.pelmelio.base.BaseView
+import com.pelmelio.mvp.contract.PlanConfigContract
+import com.pelmelio.mvp.request.CheckCouponRequest
+import com.pelmelio.mvp.request.OrderSaveRequest
+import com.pelmelio.mvp.response.CouponBean
+import com.pelmelio.mvp.response.PlanBean
+import com.pelmelio.mvp.response.UserConfigBean
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+
+class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Presenter(view) {
+
+    override fun checkCoupon(request: CheckCouponRequest) {
+        executeRequest<CouponBean>(
+            isShowLoading = true,
+            call = { apiService.checkCoupon(request.asRequestBody) },
+            onSuccess = { bean -> mView?.onCheckCoupon(bean) },
+            onError = { e ->
+                (mView as? BaseView)?.apply {
+                    val apiResponse = try {
+                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        null
+                    }
+                    val msg = apiResponse?.let {
+                        it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
+                    } ?: e.message
+                    showError(msg)
+                }
+            }
+        )
+    }
+
+    override fun orderSave(request: OrderSaveRequest) {
+        executeRequest<String>(
+            isShowLoading = true,
+            call = { apiService.orderSave(request.asRequestBody) },
+            onSuccess = { bean -> mView?.onOrderSave(bean) },
+            onError = { e ->
+                (mView as? BaseView)?.apply {
+                    val apiResponse = try {
+                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        null
+                    }
+                    val msg = apiResponse?.let {
+                        it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
+                    } ?: e.message
+                    showError(msg)
+                }
+            }
+        )
+    }
+
+    override fun plan(
+        id: Int
+    ) {
+        executeRequest<UserConfigBean>(
+            call = { apiService.userConfig() },
+            onShowLoading = { (mView as? BaseView)?.showLoading(null) },
+            onSuccess = { config ->
+                executeRequest<PlanBean>(
+                    call = { apiService.plan(id) },
+                    onSuccess = { bean ->
+                        (mView as? BaseView)?.dismissLoading()
+                        mView?.onPlan(bean, config)
+                    },
+                    onError = { e ->
+                        (mView as? BaseView)?.dismissLoading()
+                        mView?.onPlanError(e)
+                    }
+                )
+            },
+            onError = { e ->
+                (mView as? BaseView)?.dismissLoading()
+                mView?.onPlanError(e)
+            }
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelmelio.mvp.presenter
+
+import com.pelmelio.helper.ConfigHelper
+import com.pelmelio.helper.UserHelper
+import com.pelmelio.mvp.contract.ShopContract
+import com.pelmelio.mvp.response.PlanBean
+import com.pelmelio.mvp.response.UserConfigBean
+
+class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
+
+    override fun info() {
+        executeRequest(block = { apiService.info() }, onSuccess = {
+            // 保存
+            UserHelper.getInstance().saveInfo(it)
+        })
+    }
+
+    override fun onRefresh() {
+        super.onRefresh()
+        config()
+    }
+
+    override fun config() {
+        executeRequest(
+            showToast = false,
+            block = {
+                apiService.userConfig()
+            },
+            onSuccess = {
+                planList(it)
+            },
+            onError = {
+                mView?.refreshFinish()
+                mView?.onPlanListError(it)
+            })
+    }
+
+    override fun planList(bean: UserConfigBean) {
+        executeRequest(block = { apiService.planList() }, onSuccess = {
+            var shopPlans: List<PlanBean> = it
+            // Hide the plans excluded by the control config
+            ConfigHelper.getInstance().getControlData()?.shop?.shopExcludeIds?.also { ids ->
+                if (ids.isNotEmpty()) {
+                    val list: MutableList<PlanBean> = mutableListOf()
+                    it.forEach { item ->
+                        if (!ids.contains(item.id)) {
+                            list.add(item)
+                        }
+                    }
+                    shopPlans = list
+                }
+            }
+            mView?.onPlanList(shopPlans, bean)
+        }, onError = {
+            mView?.onPlanListError(it)
+        })
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelmelio.mvp.presenter;
+
+import com.pelmelio.mvp.response.TicketMsgBean;
+import com.pelmelio.net.ApiException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes ticket-message results by caseIndex: 0 and 2 are successes, 1 and 3 their matching
+ * errors.
+ */
+public final class TicketMsgPresenterCallback implements Function1 {
+    public final int caseIndex;
+    public final TicketMsgPresenter presenter;
+
+    public TicketMsgPresenterCallback(TicketMsgPresenter ticketMsgPresenter, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.presenter = ticketMsgPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                return TicketMsgPresenter.notifyTicketMsg(this.presenter, (TicketMsgBean) obj);
+            case 1:
+                return TicketMsgPresenter.notifyTicketMsgError(this.presenter, (ApiException.RespException) obj);
+            case 2:
+                // Unboxing throws NullPointerException if obj is null.
+                return TicketMsgPresenter.notifyTicketReply(this.presenter, ((Boolean) obj).booleanValue());
+            // Indices above 2 and negatives fall here.
+            default:
+                return TicketMsgPresenter.notifyTicketReplyError(this.presenter, (ApiException.RespException) obj);
+        }
+    }
+}

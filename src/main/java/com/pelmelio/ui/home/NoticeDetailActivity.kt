@@ -1,0 +1,61 @@
+package com.pelmelio.ui.home
+
+import android.text.method.LinkMovementMethod
+import android.view.Gravity
+import android.view.View
+import com.bumptech.glide.OooO0o_2
+import com.github.kr328.clash.common.compat.fromHtmlCompat
+import com.gyf.immersionbar.OooOOOO_2
+import com.pelmelio.R
+import com.pelmelio.app.getAsColor
+import com.pelmelio.app.removeLinksUnderline
+import com.pelmelio.base.BaseActivity
+import com.pelmelio.base.BasePresenter
+import com.pelmelio.databinding.ActivityNoticeDetailBinding
+import com.pelmelio.utils.DateUtils
+
+class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePresenter<*>, Any>(ActivityNoticeDetailBinding::inflate) {
+    
+    private val mTitle by lazy { readTitleExtra() }
+    private val mContent by lazy { readContentExtra() }
+    private val mTime by lazy { readTimeExtra() }
+    
+    override fun initStatusBar() {
+        super.initStatusBar()
+        val views: Array<View> = arrayOf(
+            binding.toolbar.statusBarContainer.statusBarView
+        )
+        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this),
+            *views
+        )
+    }
+    
+    override suspend fun main() {
+        binding.toolbar.apply {
+            subtitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            divider.visibility = View.GONE
+            backButton.setOnClickListener {
+                backPressed()
+            }
+        }
+        binding.title.text = mTitle
+        binding.content.apply {
+            text = (mContent ?: "").fromHtmlCompat()
+            isTextSelectable = true
+            movementMethod = LinkMovementMethod.getInstance()
+            setLinkTextColor(getAsColor(R.color.blue_677))
+            gravity = Gravity.START
+            removeLinksUnderline()
+        }
+        binding.time.text = DateUtils.format(mTime * 1000, OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        binding.footer.visibility = View.GONE
+    }
+    
+    override fun createPresenter(): BasePresenter<*>? = null
+    
+    private fun readTitleExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    
+    private fun readContentExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    
+    private fun readTimeExtra() = intent.getLongExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0L)
+}

@@ -1,0 +1,245 @@
+package com.pelmelio.ui.login
+
+import android.graphics.Typeface
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.bumptech.glide.OooO0o_2
+import com.gyf.immersionbar.ImmersionBar
+import com.lihang.ShadowLayout
+import com.pelmelio.R
+import com.pelmelio.app.getAsColor
+import com.pelmelio.app.isEmail
+import com.pelmelio.app.startCountdownCoroutines
+import com.pelmelio.app.textFocusEnd
+import com.pelmelio.app.toastSuccess
+import com.pelmelio.base.BaseActivity
+import com.pelmelio.databinding.ActivityForgetBinding
+import com.pelmelio.mvp.contract.ForgetContract
+import com.pelmelio.mvp.presenter.ForgetPresenter
+import com.pelmelio.mvp.request.ResetPwdRequest
+import com.pelmelio.mvp.request.SendEmailVerifyRequest
+import com.pelmelio.net.ApiException
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+import com.pelmelio.view.MyTextView
+import com.pelmelio.view.TipsDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * 忘记密码界面
+ */
+class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>({ ActivityForgetBinding.inflate(it) }),
+    View.OnClickListener,
+    ForgetContract.View {
+    private var mPwdLook = false
+
+    override fun createPresenter(): ForgetPresenter {
+        return ForgetPresenter(this)
+    }
+
+    override fun initStatusBar() {
+        super.initStatusBar()
+        ImmersionBar.OooOOOO(this, ImmersionBar.OooO0o0(this), getBinding().titleBar.statusHolder.statusView)
+    }
+
+    override suspend fun main() {
+        getBinding().titleBar.run {
+            titleText.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            titleRight.visibility = View.GONE
+            titleBack.setOnClickListener(this@ForgetActivity)
+        }
+        getBinding().run {
+            sendButton.setOnClickListener(this@ForgetActivity)
+            pwdLookIcon.setOnClickListener(this@ForgetActivity)
+            commitButton.setOnClickListener(this@ForgetActivity)
+            emailEdit.onFocusChangeListener = View.OnFocusChangeListener { _, focus ->
+                focusItem(focus, emailLabel, emailLayout)
+            }
+            codeEdit.onFocusChangeListener = View.OnFocusChangeListener { _, focus ->
+                focusItem(focus, codeLabel, codeLayout)
+            }
+            passwordEdit.onFocusChangeListener = View.OnFocusChangeListener { _, focus ->
+                focusItem(focus, passwordLabel, passwordLayout)
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            getBinding().titleBar.titleBack -> {
+                backPressed()
+            }
+
+            getBinding().sendButton -> {
+                doSend()
+            }
+
+            getBinding().pwdLookIcon -> {
+                changePwdLook()
+            }
+
+            getBinding().commitButton -> {
+                doCommit()
+            }
+        }
+    }
+
+    private fun changePwdLook() {
+        if (mPwdLook) {
+            getBinding().pwdLookIcon.setImageResource(R.drawable.ic_pwd_un_look)
+            getBinding().passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+            getBinding().passwordEdit.textFocusEnd()
+            mPwdLook = false
+        } else {
+            getBinding().pwdLookIcon.setImageResource(R.drawable.ic_pwd_look)
+            getBinding().passwordEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            getBinding().passwordEdit.textFocusEnd()
+            mPwdLook = true
+        }
+    }
+
+
+    private fun doSend() {
+        val email = getBinding().emailEdit.editableText.toString()
+        when {
+            email.isEmpty() -> {
+                getBinding().emailEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            !email.isEmail() -> {
+                getBinding().emailEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            else -> {
+                mPresenter?.also {
+                    val request = SendEmailVerifyRequest()
+                    request.setEmail(email)
+                    it.send(request)
+                }
+            }
+        }
+
+    }
+
+    private fun doCommit() {
+        val email = getBinding().emailEdit.editableText.toString()
+        val code = getBinding().codeEdit.editableText.toString()
+        val pwd = getBinding().passwordEdit.editableText.toString()
+        when {
+            email.isEmpty() -> {
+                getBinding().emailEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            !email.isEmail() -> {
+                getBinding().emailEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            code.isEmpty() -> {
+                getBinding().codeEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            pwd.isEmpty() -> {
+                getBinding().passwordEdit.apply {
+                    error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    requestFocus()
+                    textFocusEnd()
+                }
+            }
+            else -> {
+                mPresenter?.also {
+                    val request = ResetPwdRequest()
+                    request.setEmail(email)
+                    request.setPassword(pwd)
+                    request.setEmail_code(code)
+                    it.resetPwd(request)
+                }
+            }
+        }
+    }
+
+    override fun onSend(success: Boolean) {
+        if (success) {
+            toastSuccess(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            getBinding().codeEdit.run {
+                setText("")
+                requestFocus()
+                textFocusEnd()
+            }
+            startCountdown()
+        } else showError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onSendError(e: ApiException.RespException) {
+        showError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onResetPwd(success: Boolean) {
+        if (success) TipsDialog(this).show {
+            title(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            content(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            hideNegative()
+            positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
+                this@ForgetActivity.backPressed()
+            }
+        } else showError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onResetPwdError(e: ApiException.RespException) {
+        val response: ApiResponse? = try {
+            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message)
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+            null
+        }
+        val msg = response?.let {
+            it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
+        } ?: e.message
+        showError(msg)
+    }
+
+    private fun startCountdown() {
+        if (!getBinding().sendButton.isEnabled) return
+        startCountdownCoroutines(
+            60,
+            CoroutineScope(Dispatchers.Main),
+            {
+                getBinding().sendButton.text = "$it"
+            },
+            {
+                getBinding().sendButton.isEnabled = false
+            },
+            {
+                getBinding().sendButton.run {
+                    text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    isEnabled = true
+                }
+            })
+    }
+
+    private fun focusItem(focus: Boolean, tv: MyTextView, sl: ShadowLayout) {
+        if (focus) {
+            tv.typeface = Typeface.DEFAULT_BOLD
+            sl.OooO0oo(getAsColor(R.color.blue_677))
+        } else {
+            tv.typeface = Typeface.DEFAULT
+            sl.OooO0oo(getAsColor(R.color.white_dde))
+        }
+    }
+}

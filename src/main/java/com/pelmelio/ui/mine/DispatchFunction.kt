@@ -1,0 +1,23 @@
+package com.pelmelio.ui.mine
+
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+class DispatchFunction(val mode: Int, val first: Any?, val second: Any?) : (Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?): Any = when (mode) {
+        0 -> InviteActivity.showWithdrawTypePicker(
+            first as List<*>,
+            second as InviteActivity,
+            p1 as WithdrawDialog,
+            p2 as String
+        )
+
+        else -> CombinedContext.OooO0O0(
+            first as Array<CoroutineContext>,
+            second as Ref.IntRef,
+            p1 as Unit,
+            p2 as CoroutineContext.Element
+        )
+    }
+}

@@ -1,0 +1,103 @@
+package com.pelmelio.ui.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.OooOOO0_2;
+
+import com.pelmelio.base.BaseActivity;
+import com.pelmelio.base.BasePresenter;
+import com.pelmelio.ui.ActivityContextListener;
+
+import app.di.component.GeneratedComponentSource;
+import app.di.hilt.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+import app.ui.keys.ViewModelCreationHelper;
+
+/**
+ * Only InviteActivity may extend this; the constructor and inject cast this to it and throw
+ * ClassCastException otherwise.
+ */
+public abstract class Hilt_InviteActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_InviteActivity(OooOOO0_2 inflater) {
+    super(inflater);
+    // Added in the constructor so the listener is registered before onCreate dispatches context
+    // availability.
+    addOnContextAvailableListener(new ActivityContextListener((InviteActivity) this, 3));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerOrCreate().generatedComponent();
+  }
+
+  public GeneratedComponentSource componentManager() {
+    return componentManagerOrCreate();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManagerOrCreate() {
+    // Double-checked locking on a volatile field: at most one manager per instance, and the lock
+    // is skipped once it is set.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // The generated component has to implement this activity's injector marker.
+      InviteComponent component = (InviteComponent) generatedComponent();
+      InviteActivity activity = (InviteActivity) this;
+      activity.rvAdapter = new InviteAdapter();
+    }
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getApplication() instanceof GeneratedComponentSource) {
+      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      // Extras are filled only when missing, so values the holder already has are not overwritten.
+      if (savedStateHandleHolder.isExtrasMissing()) {
+        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The holder is assigned only when the application is a GeneratedComponentSource, so it can be
+    // null here.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+}

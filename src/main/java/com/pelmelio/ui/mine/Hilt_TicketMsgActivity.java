@@ -1,0 +1,104 @@
+package com.pelmelio.ui.mine;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelmelio.base.BaseActivity;
+import com.pelmelio.base.BasePresenter;
+import com.pelmelio.ui.ActivityContextListener;
+
+import app.di.component.GeneratedComponentSource;
+import app.di.hilt.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+import app.ui.keys.ViewModelCreationHelper;
+
+/**
+ * Only TicketMsgActivity may extend this; the casts in the constructor and inject throw
+ * ClassCastException for other subclasses.
+ */
+public abstract class Hilt_TicketMsgActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
+  /**
+   * Volatile so readers outside the lock never see a half-constructed manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_TicketMsgActivity(BindingInflater inflater) {
+    super(inflater);
+    addOnContextAvailableListener(new ActivityContextListener((TicketMsgActivity) this, 7));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerOrCreate().generatedComponent();
+  }
+
+  public GeneratedComponentSource componentManager() {
+    return componentManagerOrCreate();
+  }
+
+  /**
+   * Public and not final, so a subclass can supply another manager; it is called at most once,
+   * under the lock.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManagerOrCreate() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // Guards against a second injection replacing the adapter set by the first call.
+    if (!injected) {
+      injected = true;
+      // The generated component has to implement this activity's injector marker.
+      TicketMsgComponent component = (TicketMsgComponent) generatedComponent();
+      TicketMsgActivity activity = (TicketMsgActivity) this;
+      activity.rvAdapter = new TicketMsgAdapter();
+    }
+  }
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getApplication() instanceof GeneratedComponentSource) {
+      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      // Keeps extras the holder already has; only missing ones come from this activity.
+      if (savedStateHandleHolder.isExtrasMissing()) {
+        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.extras = null;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.pelmelio.ui.mine;
+
+import android.view.View;
+
+import com.pelmelio.base.BaseActivity;
+
+/**
+ * Click handler shared by several screens: 0 order list back, 1 release record back, 2 settings
+ * click, 3 traffic log back, anything else wallet back.
+ */
+public final class MineClickListener implements View.OnClickListener {
+    public final int index;
+    public final BaseActivity activity;
+
+    public MineClickListener(BaseActivity baseActivity, int i) {
+        this.index = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The activity passed to the constructor must be the class that matches the index, or the
+        // cast throws.
+        switch (this.index) {
+            case 0:
+                OrderListActivity.onBackClick((OrderListActivity) this.activity, view);
+                return;
+            case 1:
+                ReleaseRecordActivity.onBackClick((ReleaseRecordActivity) this.activity, view);
+                return;
+            case 2:
+                SettingActivity.onSettingClick((SettingActivity) this.activity, view);
+                return;
+            case 3:
+                TrafficLogActivity.onBackClick((TrafficLogActivity) this.activity, view);
+                return;
+            default:
+                WalletActivity.onBackClick((WalletActivity) this.activity, view);
+                return;
+        }
+    }
+}

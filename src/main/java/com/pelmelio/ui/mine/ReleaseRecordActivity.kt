@@ -1,0 +1,83 @@
+package com.pelmelio.ui.mine
+
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.OooOOOO_2
+import com.pelmelio.app.setErrorText
+import com.pelmelio.base.BaseActivity
+import com.pelmelio.databinding.ActivityReleaseRecordBinding
+import com.pelmelio.databinding.ViewInviteDetailHeaderBinding
+import com.pelmelio.mvp.contract.ReleaseRecordContract
+import com.pelmelio.mvp.presenter.ReleaseRecordPresenter
+import com.pelmelio.mvp.response.CommissionBean
+import com.pelmelio.net.ApiException
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class ReleaseRecordActivity : BaseActivity<ActivityReleaseRecordBinding, ReleaseRecordPresenter, Any>({ ActivityReleaseRecordBinding.inflate(it) }), ReleaseRecordContract.View {
+
+    private val mHeaderBinding: ViewInviteDetailHeaderBinding by lazy {
+        ViewInviteDetailHeaderBinding.inflate(LayoutInflater.from(this@ReleaseRecordActivity))
+    }
+
+    @Inject
+    lateinit var rvAdapter: ReleaseRecordAdapter
+
+    override fun createPresenter(): ReleaseRecordPresenter {
+        return ReleaseRecordPresenter(this)
+    }
+
+    private fun initRecyclerView() {
+        binding.rvRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.rvRecyclerView.adapter = rvAdapter
+        rvAdapter.headerWithEmptyEnable = true
+        rvAdapter.headerViewAsFlow = true
+        rvAdapter.addHeaderView(mHeaderBinding.root)
+        // The whole list arrives in one request, so there is nothing more to load.
+        rvAdapter.loadMoreModule.setOnLoadMoreListener { }
+    }
+
+    override fun initStatusBar() {
+        super.initStatusBar()
+        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.titleLayout.statusBar.vStatusBar)
+    }
+
+    override suspend fun main() {
+        binding.titleLayout.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.titleLayout.ibAdd.isVisible = false
+        binding.titleLayout.ibBack.setOnClickListener { backPressed() }
+        initRefreshLayout(binding.refreshLayout)
+        initRecyclerView()
+
+        binding.refreshLayout.isRefreshing = true
+        mPresenter?.commission()
+    }
+
+
+    override fun onCommission(list: List<CommissionBean>) {
+        rvAdapter.setList(list)
+        rvAdapter.loadMoreModule.loadMoreEnd()
+        if (list.isEmpty()) {
+            rvAdapter.setErrorText(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    override fun onCommissionError(e: ApiException.RespException) {
+        // The exception message may hold the server's JSON error body.
+        val response = try {
+            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            null
+        } as ApiResponse?
+        val message = response?.let {
+            it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
+        } ?: e.message
+        rvAdapter.setList(null)
+        rvAdapter.setErrorText(message)
+    }
+}

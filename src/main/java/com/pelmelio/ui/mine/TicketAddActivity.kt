@@ -1,0 +1,110 @@
+package com.pelmelio.ui.mine
+
+import android.graphics.Typeface
+import android.view.View
+import com.bumptech.glide.OooO0o_2
+import com.gyf.immersionbar.OooOOOO_2
+import com.lihang.ShadowLayout
+import com.pelmelio.R
+import com.pelmelio.app.getAsColor
+import com.pelmelio.app.textFocusEnd
+import com.pelmelio.app.toastError
+import com.pelmelio.app.toastSuccess
+import com.pelmelio.base.BaseActivity
+import com.pelmelio.databinding.ActivityTicketAddBinding
+import com.pelmelio.mvp.contract.TicketAddContract
+import com.pelmelio.mvp.presenter.TicketAddPresenter
+import com.pelmelio.mvp.request.TicketAddRequest
+import com.pelmelio.net.ApiException
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+import com.pelmelio.view.MyTextView
+
+class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresenter, Any>({ ActivityTicketAddBinding.inflate(it) }),
+    TicketAddContract.View {
+    override suspend fun main() {
+        binding.apply {
+            titleBar.titleText.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            titleBar.backButton.setOnClickListener { backPressed() }
+            titleBar.rightAction.visibility = View.GONE
+            subjectInput.setOnFocusChangeListener { _, hasFocus -> focusItem(hasFocus, subjectLabel, subjectBox) }
+            contentInput.setOnFocusChangeListener { _, hasFocus -> focusItem(hasFocus, contentLabel, contentBox) }
+            submitButton.setOnClickListener {
+                val subject = subjectInput.editableText.toString().trim()
+                val content = contentInput.editableText.toString().trim()
+                if (subject.isEmpty()) {
+                    subjectInput.error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    subjectInput.requestFocus()
+                    subjectInput.textFocusEnd()
+                    return@setOnClickListener
+                }
+                if (content.isEmpty()) {
+                    contentInput.error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+                    contentInput.requestFocus()
+                    contentInput.textFocusEnd()
+                    return@setOnClickListener
+                }
+                mPresenter?.ticketAdd(
+                    TicketAddRequest().apply {
+                        this.subject = subject
+                        this.message = content
+                    }
+                )
+            }
+        }
+    }
+
+    private fun focusItem(hasFocus: Boolean, tv: MyTextView, sl: ShadowLayout) {
+        if (hasFocus) {
+            tv.typeface = Typeface.DEFAULT_BOLD
+            sl.OooO0oo(R.color.blue_677.getAsColor())
+        } else {
+            tv.typeface = Typeface.DEFAULT
+            sl.OooO0oo(R.color.white_dde.getAsColor())
+        }
+    }
+
+    override fun initStatusBar() {
+        super.initStatusBar()
+
+        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.titleBar.statusBar.statusBarView)
+    }
+
+    override fun createPresenter(): TicketAddPresenter {
+        return TicketAddPresenter(this)
+    }
+
+    override fun onTicketAdd(success: Boolean) {
+        if (success) {
+            toastSuccess(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            backPressed()
+        } else {
+            toastError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    override fun onTicketAddError(e: ApiException.RespException) {
+        val instance = GsonUtils.getInstance()
+        val message = e.message
+        val obj = try {
+            instance.gson.OooO0O0(ApiResponse::class.java, message)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            null
+        }
+        // Prefer field errors from the response body, then its message, then the raw exception message
+        var err: String? = null
+        if (obj != null) {
+            err = obj.errors?.email?.last()
+            if (err == null) {
+                val password = obj.errors?.password
+                err = if (password != null) password.last() else obj.message
+            }
+        }
+        var error = err
+        if (error == null) {
+            error = e.message
+        }
+        toastError(error)
+    }
+}

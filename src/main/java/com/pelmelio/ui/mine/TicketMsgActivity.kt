@@ -1,0 +1,198 @@
+package com.pelmelio.ui.mine
+
+import android.annotation.SuppressLint
+import android.os.Build
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gyf.immersionbar.OSUtils
+import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.o0OoOo0_2
+import com.pelmelio.R
+import com.pelmelio.app.hideSoftInput
+import com.pelmelio.app.setErrorView
+import com.pelmelio.app.toastError
+import com.pelmelio.base.BaseActivity
+import com.pelmelio.databinding.ActivityTicketMsgBinding
+import com.pelmelio.mvp.contract.TicketMsgContract
+import com.pelmelio.mvp.presenter.TicketMsgPresenter
+import com.pelmelio.mvp.request.TicketReplyRequest
+import com.pelmelio.mvp.response.TicketMsgBean
+import com.pelmelio.net.ApiException
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.math.max
+
+@AndroidEntryPoint
+class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresenter, Any>({ ActivityTicketMsgBinding.inflate(it) }),
+    TicketMsgContract.View {
+
+    private val mId: Int by lazy { intent.getIntExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0) }
+    private val mSub: String by lazy {
+        intent.getStringExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+    }
+
+    override fun createPresenter(): TicketMsgPresenter = TicketMsgPresenter(this)
+
+    override fun initStatusBar() {
+        val immersionBar: OooOOOO_2 = o0OoOo0_2.OooO00o.OooO0O0(this, false)
+        immersionBar.OooOOo()
+        val statusBarColor = ContextCompat.getColor(immersionBar.OooO00o, R.color.white)
+        val barParams = immersionBar.OooOO0O
+        barParams.OooO00o = statusBarColor
+        barParams.OooO0oO = true
+        // Dark status bar font needs MIUI 6+ or Android O; otherwise the bar is dimmed instead
+        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
+            immersionBar.OooOO0O.OooO0OO = 0.2f
+        } else {
+            immersionBar.OooOO0O.OooO0OO = 0.0f
+        }
+        val statusView: View? = binding.titleBar.statusBar.statusView
+        if (statusView != null) {
+            immersionBar.OooOO0O.OooOO0o = statusView
+            if (immersionBar.OooOOOo == 0) {
+                immersionBar.OooOOOo = 3
+            }
+        }
+        val keyboardParams = immersionBar.OooOO0O
+        val keyboardMode = keyboardParams.OooOOOO
+        keyboardParams.OooOOO = true
+        keyboardParams.OooOOOO = keyboardMode
+        immersionBar.OooOOo = true
+        immersionBar.OooO0oO()
+    }
+
+    /*
+     *|--------------------------------------------------------------------------
+     *| 初始化
+     *|
+     *|--------------------------------------------------------------------------
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    override suspend fun main() {
+        /** id */
+       if (mId == 0) {
+           toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+           backPressed()
+           return
+       }
+
+        binding.titleBar.tvTitle.text = mSub
+        binding.titleBar.ivBack.setOnClickListener { backPressed() }
+        binding.titleBar.ivRight.visibility = View.GONE
+
+        /** 发送 */
+        binding.btnSend.setOnClickListener {
+            val content = binding.etInput.editableText.toString().trim()
+            if (content.isEmpty()) {
+                toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                return@setOnClickListener
+            }
+            mPresenter?.ticketReply(TicketReplyRequest().apply {
+                this.id = mId
+                this.message = content
+            })
+        }
+
+        binding.etInput.setOnTouchListener { view, _ ->
+            view.postDelayed({ scrollToLatest() }, 200L)
+            false
+        }
+
+        initRefreshLayout(binding.swipeRefresh)
+        initRecyclerView()
+        mPresenter?.setId(mId)
+        binding.swipeRefresh.isRefreshing = true
+        mPresenter?.ticketMsg()
+    }
+
+    /*
+     *|--------------------------------------------------------------------------
+     *| initRecyclerView
+     *|
+     *|--------------------------------------------------------------------------
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    private fun initRecyclerView() {
+        binding.rvMsg.layoutManager = LinearLayoutManager(this)
+        binding.rvMsg.adapter = rvAdapter
+        binding.rvMsg.setOnTouchListener { _, _ ->
+            this.hideSoftInput()
+            false
+        }
+    }
+
+    /*
+     *|--------------------------------------------------------------------------
+     *| onTicketMsg
+     *|
+     *|--------------------------------------------------------------------------
+     */
+    override fun onTicketMsg(bean: TicketMsgBean) {
+        rvAdapter.setList(bean.message)
+        if (bean.message.isNullOrEmpty()) {
+            rvAdapter.setErrorView(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        } else {
+            binding.rvMsg.postDelayed({ scrollToLatest() }, 200L)
+        }
+        binding.titleBar.tvTitle.text = bean.subject ?: mSub
+        binding.emptyView.visibility = if (bean.status == 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onTicketMsgError(e: ApiException.RespException) {
+        rvAdapter.setList(null)
+        rvAdapter.setErrorView(errorMessageOf(e))
+    }
+
+    /*
+     *|--------------------------------------------------------------------------
+     *| onTicketReply
+     *|
+     *|--------------------------------------------------------------------------
+     */
+    override fun onTicketReply(success: Boolean) {
+        if (!success) {
+            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            return
+        }
+        binding.etInput.setText("")
+        mPresenter?.ticketMsg()
+    }
+
+    override fun onTicketReplyError(e: ApiException.RespException) {
+        toastError(errorMessageOf(e))
+    }
+
+    /** Prefers the server's field errors, then its message, then the raw exception text. */
+    private fun errorMessageOf(e: ApiException.RespException): String? {
+        val gsonUtils = GsonUtils.instance
+        val json = e.message
+        val response = try {
+            gsonUtils.gson.OooO0O0(ApiResponse::class.java, json)
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+            null
+        } as ApiResponse?
+        if (response == null) {
+            return e.message
+        }
+        var message: String? = response.errors?.email?.last()
+        if (message == null) {
+            val password = response.errors?.password
+            message = if (password != null) password.last() else response.message
+        }
+        return message ?: e.message
+    }
+
+    private fun scrollToLatest() {
+        binding.rvMsg.smoothScrollToPosition(max(rvAdapter.itemCount - 1, 0))
+    }
+
+
+    @Inject
+    lateinit var rvAdapter: TicketMsgAdapter
+
+}

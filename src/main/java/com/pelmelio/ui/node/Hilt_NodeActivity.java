@@ -1,0 +1,107 @@
+package com.pelmelio.ui.node;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.component.GeneratedComponentSource;
+import app.di.hilt.ActivityComponentManager;
+import app.di.hilt.CreationExtrasHolder;
+import app.ui.keys.ViewModelCreationHelper;
+
+import com.pelmelio.base.BaseActivity;
+import com.pelmelio.base.BasePresenter;
+import com.pelmelio.ui.ActivityContextListener;
+import com.pelmelio.ui.mine.InflaterDispatcher;
+
+/**
+ * Base for NodeActivity that owns its component manager, makes the view-model factory through
+ * ViewModelCreationHelper and keeps the creation-extras holder for the activity's lifetime.
+ */
+public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+    private CreationExtrasHolder savedStateHandleHolder;
+
+    public Hilt_NodeActivity(InflaterDispatcher inflaterDispatcher) {
+        super(inflaterDispatcher);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // The cast means only NodeActivity may extend this class; any other subclass throws
+        // ClassCastException while it is being constructed.
+        addOnContextAvailableListener(new ActivityContextListener((NodeActivity) this, 9));
+    }
+
+    public GeneratedComponentSource componentManager() {
+        return componentManagerInstance();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override // app.di.component.GeneratedComponentSource
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelCreationHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes repeated calls no-ops. It is not synchronized, so calls are expected on
+        // one thread.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        NodeComponent nodeComponent = (NodeComponent) generatedComponent();
+        NodeActivity nodeActivity = (NodeActivity) this;
+        nodeComponent.getClass();
+    }
+
+    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    @CallSuper
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // The holder is only fetched and filled when the application is a
+        // GeneratedComponentSource; otherwise it stays null.
+        if (getApplication() instanceof GeneratedComponentSource) {
+            CreationExtrasHolder holder = componentManagerInstance().getCreationExtrasHolder();
+            this.savedStateHandleHolder = holder;
+            // Existing extras are kept, so only the first onCreate supplies them.
+            if (holder.isExtrasMissing()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
+    public void onDestroy() {
+        super.onDestroy();
+        CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
+        // The holder can be null here when the application was not a GeneratedComponentSource.
+        if (creationExtrasHolder != null) {
+            creationExtrasHolder.extras = null;
+        }
+    }
+
+    public final ActivityComponentManager componentManagerInstance() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

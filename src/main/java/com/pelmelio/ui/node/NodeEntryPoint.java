@@ -1,0 +1,7 @@
+package com.pelmelio.ui.node;
+
+/**
+ * Declares no members of its own.
+ */
+public interface NodeEntryPoint {
+}

@@ -1,0 +1,78 @@
+package com.pelmelio.ui.shop
+
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.view.View
+
+import androidx.appcompat.widget.AppCompatRadioButton
+
+import coil.Coil
+import coil.request.ImageRequest
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lihang.ShadowLayout
+import com.pelmelio.R
+import com.pelmelio.app.getAsColor
+import com.pelmelio.mvp.model.PaymentModel
+import com.pelmelio.view.MyImageView
+import com.pelmelio.view.MyTextView
+
+class PaymentAdapter : BaseQuickAdapter<PaymentModel, BaseViewHolder>(R.layout.item_payment) {
+    fun currentItem(): PaymentModel? {
+        data.forEach {
+            if (it.checked) return it
+        }
+        return null
+    }
+
+    override fun convert(holder: BaseViewHolder, item: PaymentModel) {
+        val tv_name = holder.getView<MyTextView>(R.id.tv_name)
+        val iv_icon = holder.getView<MyImageView>(R.id.iv_icon)
+        val rb = holder.getView<AppCompatRadioButton>(R.id.rb)
+
+        tv_name.text = item.name
+        if (!item.icon.isNullOrEmpty()) {
+            iv_icon.visibility = View.VISIBLE
+            val imageLoader = Coil.imageLoader(iv_icon.context)
+            val request = ImageRequest.Builder(iv_icon.context)
+                .data(item.icon)
+                .target(iv_icon)
+                .build()
+            imageLoader.enqueue(request)
+        } else {
+            iv_icon.visibility = View.INVISIBLE
+        }
+        if (item.checked) {
+            rb.isChecked = true
+            rb.buttonTintList=ColorStateList.valueOf(getAsColor(R.color.blue_007))
+        } else {
+            rb.isChecked = false
+            rb.buttonTintList= ColorStateList.valueOf(getAsColor(R.color.white_d9))
+        }
+
+        val sl_item = holder.getView<ShadowLayout>(R.id.sl_item)
+        sl_item.isSelected=item.checked
+        if(sl_item.isSelected){
+            tv_name.typeface=Typeface.DEFAULT_BOLD
+            val strokeColor=getAsColor(R.color.blue_007)
+            sl_item.apply {
+                OooO0o0()
+                OooO0O0=strokeColor
+                if(width!=0&&height!=0){
+                    OooO0o(width, height)
+                }
+            }
+        }else{
+            tv_name.typeface=Typeface.DEFAULT
+            val strokeColor=getAsColor(R.color.white)
+            sl_item.apply {
+                OooO0o0()
+                OooO0O0=strokeColor
+                if(width!=0&&height!=0){
+                    OooO0o(width, height)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.pelmelio.utils
+
+import android.annotation.SuppressLint
+import android.os.Build
+
+import com.pelmelio.app.MyApp
+
+import java.util.Locale
+
+object DeviceUtils {
+    /**
+     * 设备屏幕宽度（像素）
+     */
+    val width: Int
+        get() = MyApp.context.resources.displayMetrics.widthPixels
+
+    /**
+     * 设备屏幕高度（像素）
+     */
+    val height: Int
+        get() = MyApp.context.resources.displayMetrics.heightPixels
+
+    /**
+     * 在设备上运行的最终构建的制造商
+     */
+    val manufacturer: String
+        get() {
+            val MANUFACTURER: String = Build.MANUFACTURER
+            return MANUFACTURER
+        }
+
+    /**
+     * 最终构建的产品名称
+     */
+    val product: String
+        get() {
+            val PRODUCT: String = Build.PRODUCT
+            return PRODUCT
+        }
+
+    /**
+     * 返回最终构建的品牌
+     */
+    val brand: String
+        get() {
+            val BRAND: String = Build.BRAND
+            return BRAND
+        }
+
+    /**
+     * 返回终端用户可见的最终构建版本
+     */
+    val model: String
+        get() {
+            val MODEL: String = Build.MODEL
+            return MODEL
+        }
+
+    /**
+     * WARNING: Don't use this on Android:
+     * Android device manufacturers set this field inconsistently. Instead depend on
+     * [android.telephony.TelephonyManager.getDeviceId],
+     * [android.telephony.SubscriptionInfo.getIccId] or
+     * [android.telephony.TelephonyManager.getSimSerialNumber] if you need to identify
+     * the device uniquely.
+     * 序列号
+     */
+    @SuppressLint("HardwareIds")
+    val serial: String
+        @SuppressLint("HardwareIds")
+        get() {
+            val SERIAL: String = Build.SERIAL
+            return SERIAL
+        }
+
+    /**
+     * 返回最终构建的主板
+     */
+    val board: String
+        get() {
+            val BOARD: String = Build.BOARD
+            return BOARD
+        }
+
+    /**
+     * 返回最终构建的设备
+     */
+    val device: String
+        get() {
+            val DEVICE: String = Build.DEVICE
+            return DEVICE
+        }
+
+    /**
+     * 返回构建的唯一指纹字符串
+     */
+    val fingerprint: String
+        get() {
+            val FINGERPRINT: String = Build.FINGERPRINT
+            return FINGERPRINT
+        }
+
+    /**
+     * 返回构建的硬件名称
+     */
+    val hardware: String
+        get() {
+            val HARDWARE: String = Build.HARDWARE
+            return HARDWARE
+        }
+
+    /**
+     * 返回构建的Host值
+     */
+    val host: String
+        get() {
+            val HOST: String = Build.HOST
+            return HOST
+        }
+
+    /**
+     * 返回给终端用户的最终版本
+     */
+    val display: String
+        get() {
+            val DISPLAY: String = Build.DISPLAY
+            return DISPLAY
+        }
+
+    /**
+     * 返回构建ID标签
+     */
+    val id: String
+        get() {
+            val ID: String = Build.ID
+            return ID
+        }
+
+    /**
+     * 返回构建者标签
+     */
+    val user: String
+        get() {
+            val USER: String = Build.USER
+            return USER
+        }
+
+    /**
+     * 系统 SDK 版本号
+     */
+    val sdk: Int
+        get() = Build.VERSION.SDK_INT
+
+    /**
+     * 手机系统版本，返回版本 1.5、2.2等
+     */
+    val androidVersion: String
+        get() {
+            val RELEASE: String = Build.VERSION.RELEASE
+            return RELEASE
+        }
+
+    /**
+     * 获取系统当前默认语言
+     */
+    val defaultLanguage: String
+        get() = Locale.getDefault().language.toString()
+
+    override fun toString(): String {
+        return """
+           DeviceUtils:
+           Width=$width
+           Height=$height
+           Manufacturer=$manufacturer
+           Product=$product
+           Brand=$brand
+           Model=$model
+           Board=$board
+           Device=$device
+           Fingerprint=$fingerprint
+           Hardware=$hardware
+           Host=$host
+           Display=$display$id
+           User=$user
+           Serial=$serial
+           SDK=$sdk
+           AndroidVersion=$androidVersion
+           DefaultLanguage=$defaultLanguage
+        """.trimIndent()
+    }
+}

@@ -1,0 +1,57 @@
+package im.crisp.client.internal.markdown3;
+
+import delimiter.DelimiterHandler;
+import delimiter.DelimiterRunInfo;
+
+import node.MarkdownNode;
+import node.TextNode;
+
+/**
+ * The type UnderlineDelimiterProcessor.
+ *
+ * Processes underline based on a double underscore.
+ */
+final class UnderlineDelimiterProcessor implements DelimiterHandler {
+    private static final char DELIMITER_CHAR = '_';
+
+    @Override
+    public char getOpeningCharacter() {
+        return DELIMITER_CHAR;
+    }
+
+    @Override
+    public char getClosingCharacter() {
+        return DELIMITER_CHAR;
+    }
+
+    @Override
+    public int getMinLength() {
+        // A single underscore is left to other handlers.
+        return 2;
+    }
+
+    @Override
+    public int getDelimiterUse(DelimiterRunInfo opener, DelimiterRunInfo closer) {
+        // Always two from each run, so "____a____" yields nested underline nodes.
+        return 2;
+    }
+
+    @Override
+    public void process(TextNode opener, TextNode closer, int delimiterUse) {
+        if (delimiterUse != 2) {
+            return;
+        }
+
+        MarkdownNode node1 = new UnderlineNode(); // The node which will contain the underlined nodes.
+        MarkdownNode tmp;
+        MarkdownNode node2 = opener.getNext(); // Get first node after the opener.
+        // Read next before appendChild, which moves node2 under node1 and relinks its siblings.
+        while (node2 != null && node2 != closer) {
+            tmp = node2.getNext();
+            node1.appendChild(node2);
+            node2 = tmp;
+        }
+        // The delimiter text nodes themselves stay outside the new node.
+        opener.insertAfter(node1);
+    }
+}

@@ -1,0 +1,17 @@
+package lifecycle;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+/**
+ * Both listener methods are annotated to be called only on the main thread.
+ */
+public interface ClearableSource extends dagger.hilt.android.lifecycle.OooO0O0_2 {
+    @Override
+    @MainThread
+    void addOnClearedListener(@NonNull dagger.hilt.android.lifecycle.OooO00o_2 listener);
+
+    @Override
+    @MainThread
+    void removeOnClearedListener(@NonNull dagger.hilt.android.lifecycle.OooO00o_2 listener);
+}
