@@ -3,7 +3,7 @@ package app.di.component;
 /**
  * Supplies a generated component instance.
  */
-public interface GeneratedComponentSource {
+public interface GeneratedComponentSource extends dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Implementations here build the component on first call and return that same instance after
      * that.

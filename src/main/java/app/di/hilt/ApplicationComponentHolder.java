@@ -1,6 +1,5 @@
 package app.di.hilt;
 
-import app.core.StreamReader;
 import app.di.component.GeneratedComponentSource;
 
 /**
@@ -10,7 +9,7 @@ public final class ApplicationComponentHolder implements GeneratedComponentSourc
     public volatile com.pelmelio.app.AppComponent cachedComponent;
     public final Object lock = new Object();
 
-    public ApplicationComponentHolder(StreamReader parser) {}
+    public ApplicationComponentHolder() {}
 
     @Override
     public final Object generatedComponent() {

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import com.bumptech.glide.OooO0o_2
 import com.github.gzuliyujiang.dialog.DialogColor
+import com.github.gzuliyujiang.dialog.DialogConfig
 import com.github.kr328.clash.common.Global
 import com.github.kr328.clash.common.compat.currentProcessName
 import com.github.kr328.clash.common.log.Log
@@ -18,14 +19,11 @@ import com.tencent.mmkv.MMKVLogLevel
 
 import dagger.hilt.android.HiltAndroidApp
 
-import dialog.DialogSettings
-
 import io.openinstall.api.OpenInstall
 
-import logger.LogAdapter
-import logger.LogFormat
-import logger.LogFormatBuilder
-import logger.Logger
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 
 import java.util.Locale
 
@@ -41,27 +39,24 @@ class MyApp : Hilt_MyApp() {
         Locale.setDefault(Locale.CHINA)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Toaster.init(this)
-        val logFormatBuilder = LogFormatBuilder()
-        logFormatBuilder.tag = "PRETTY_LOGGER"
-        logFormatBuilder.showThreadInfo = false
-        logFormatBuilder.methodCount = 1
-        logFormatBuilder.tag = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        if (logFormatBuilder.logStrategy == null) {
-            logFormatBuilder.logStrategy = com.google.firebase.heartbeatinfo.OooO_2(20)
-        }
-        val logConfig = LogFormat(logFormatBuilder)
+        val logFormatBuilder = PrettyFormatStrategy.newBuilder()
+        logFormatBuilder.tag("PRETTY_LOGGER")
+        logFormatBuilder.showThreadInfo(false)
+        logFormatBuilder.methodCount(1)
+        logFormatBuilder.tag(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        val logConfig = logFormatBuilder.build()
         // 日志适配器，始终不输出日志
-        Logger.printer.adapters.add(object : LogAdapter(logConfig) {
+        Logger.addLogAdapter(object : AndroidLogAdapter(logConfig) {
             override fun isLoggable(priority: Int, tag: String?): Boolean = false
         })
         MMKV.initialize(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
-        DialogSettings.style = 1
+        DialogConfig.setDialogStyle(1)
         val dialogColor = DialogColor()
-        dialogColor.cancelTextColor(getAsColor(R.color.black_6))
-        dialogColor.okTextColor(getAsColor(R.color.blue_677))
-        dialogColor.titleTextColor(getAsColor(R.color.black_6))
-        dialogColor.contentBackgroundColor(getAsColor(R.color.white))
-        DialogSettings.color = dialogColor
+        dialogColor.cancelTextColor(R.color.black_6.asColor)
+        dialogColor.okTextColor(R.color.blue_677.asColor)
+        dialogColor.titleTextColor(R.color.black_6.asColor)
+        dialogColor.contentBackgroundColor(R.color.white.asColor)
+        DialogConfig.setDialogColor(dialogColor)
         OpenInstall.initialize(this)
 
         val process = currentProcessName

@@ -16,10 +16,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.OooO0o_2
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.OooO0O0_2
-import com.gyf.immersionbar.OooOOOO_2
-import com.gyf.immersionbar.o0OoOo0_2
 import com.pelmelio.app.AppManager
 import com.pelmelio.app.toastError
 import com.pelmelio.helper.UserHelper
@@ -97,9 +95,9 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
     }
 
     override fun toLogin(msg: String?) {
-        UserHelper.getInstance().logout()
+        UserHelper.instance.logout()
         val act = AppManager.stackTopActivity ?: return
-        stopClashService(act)
+        act.stopClashService()
         if (msg != null) showError(msg)
         if (act::class.java.name != OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             Intent(act, LoginActivity::class.java)
@@ -120,19 +118,17 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
     open fun initTheme(): Int = 0
 
     open fun initStatusBar() {
-        val bar: OooOOOO_2 = o0OoOo0_2.OooO00o.OooO0O0(this, false)
-        bar.OooOOo()
-        val navigationColor = ContextCompat.getColor(bar.OooO00o, com.pelmelio.R.color.white)
-        val params: OooO0O0_2 = bar.OooOO0O
-        params.OooO00o = navigationColor
-        params.OooO0oO = true
+        val bar: ImmersionBar = ImmersionBar.with(this, false)
+        bar.transparentStatusBar()
+        val navigationColor = ContextCompat.getColor(this, com.pelmelio.R.color.white)
+        bar.navigationBarColorInt(navigationColor)
         // Dark navigation icons need MIUI 6+ or Android O; otherwise fall back to a translucent bar
         if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
-            bar.OooOO0O.OooO0OO = 0.2f
+            bar.navigationBarDarkIcon(true, 0.2f)
         } else {
-            bar.OooOO0O.OooO0OO = 0.0f
+            bar.navigationBarDarkIcon(true, 0.0f)
         }
-        bar.OooO0oO()
+        bar.init()
     }
 
     var mLauncher : ActivityResultLauncher<Intent>? = null

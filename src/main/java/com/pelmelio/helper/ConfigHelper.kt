@@ -21,14 +21,14 @@ class ConfigHelper private constructor(private val mmkv: MMKV) {
     // 控制详情数据
     fun saveControlData(bean: ControlBean?) = mmkv.encode(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), bean)
 
-    fun getApiData(): ApiBean? = mmkv.OooO0OO(ApiBean::class.java, OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) as ApiBean?
+    fun getApiData(): ApiBean? = mmkv.decodeParcelable(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), ApiBean::class.java)
 
     /**
      * 标记首次启动已完成
      */
     fun firstStartDone(): Boolean = mmkv.encode(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), false)
 
-    fun getFirstStart(): Boolean = mmkv.OooO0O0(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    fun getFirstStart(): Boolean = mmkv.decodeBool(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), true)
 
     /**
      * 最后一次登录成功的邮箱
@@ -59,7 +59,7 @@ class ConfigHelper private constructor(private val mmkv: MMKV) {
     /**
      * 获取控制详情数据
      */
-    fun getControlData(): ControlBean? = mmkv.OooO0OO(ControlBean::class.java,OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))as ControlBean?
+    fun getControlData(): ControlBean? = mmkv.decodeParcelable(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), ControlBean::class.java)
 
     companion object {
         val instance: ConfigHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

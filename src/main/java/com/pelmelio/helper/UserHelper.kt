@@ -14,9 +14,9 @@ class UserHelper private constructor(private val mmkv: MMKV) {
 
     fun getToken(): String = mmkv.decodeString(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) ?: ""
     fun getAuth(): String = mmkv.decodeString(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) ?: ""
-    fun getSub(): SubBean? = mmkv.OooO0OO(SubBean::class.java, OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) as SubBean?
-    fun getInfo(): InfoBean? = mmkv.OooO0OO(InfoBean::class.java, OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) as InfoBean?
-    fun getAdmin(): Boolean = mmkv.OooO00o(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    fun getSub(): SubBean? = mmkv.decodeParcelable(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), SubBean::class.java)
+    fun getInfo(): InfoBean? = mmkv.decodeParcelable(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), InfoBean::class.java)
+    fun getAdmin(): Boolean = mmkv.decodeBool(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
 
     fun logout() {
         mmkv.remove(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))

@@ -2,7 +2,7 @@ package com.pelmelio.net
 
 import com.bumptech.glide.OooO0o_2
 import com.pelmelio.R
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -18,7 +18,7 @@ import okhttp3.Response
  * 启用动态BaseUrl
  */
 fun OkHttpClient.Builder.dynamicBaseUrl() {
-    val ua = "Pelmelio/" + getAsString(R.string.release_name)
+    val ua = "Pelmelio/" + R.string.release_name.asString
     addInterceptor(object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
@@ -38,13 +38,13 @@ fun OkHttpClient.Builder.dynamicBaseUrl() {
                         return chain.proceed(builder.build())
                     }
                     OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) -> {
-                        val newBaseUrl = ConfigHelper.getInstance().baseUrl.toHttpUrl()
+                        val newBaseUrl = ConfigHelper.instance.getBaseUrl().toHttpUrl()
 
                         var newFullUrl = request.url.encodedPath
                         if (newFullUrl.contains(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))) {
                             newFullUrl = newFullUrl.replace(
                                 OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()),
-                                ConfigHelper.getInstance().apiData?.path
+                                ConfigHelper.instance.getApiData()?.path
                                     ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                             )
                         }
@@ -60,11 +60,11 @@ fun OkHttpClient.Builder.dynamicBaseUrl() {
                         builder.url(newHttpUrl)
                         builder.addHeader(
                             OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()),
-                            ConfigHelper.getInstance().baseUrl
+                            ConfigHelper.instance.getBaseUrl()
                         )
                         builder.addHeader(
                             OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()),
-                            UserHelper.getInstance().auth
+                            UserHelper.instance.getAuth()
                         )
                         builder.addHeader(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), ua)
                         builder.addHeader(

@@ -18,7 +18,7 @@ object NetModule {
             writeTimeout(20, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
             // dynamic base url
-            dynamicBaseUrl(this)
+            dynamicBaseUrl()
             connectionSpecs(
                 listOf(
                     ConnectionSpec.CLEARTEXT,
@@ -38,7 +38,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(ConfigHelper.getInstance().baseUrl)
+            .baseUrl(ConfigHelper.instance.getBaseUrl())
             .build().create(ApiService::class.java)
     }
 
@@ -46,7 +46,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(usd(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())))
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
             .build().create(ControlApiService::class.java)
     }
 
@@ -54,7 +54,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(usd(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())))
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
             .build().create(ControlLastApiService::class.java)
     }
 
@@ -62,7 +62,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(usd(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())))
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
             .build().create(ControlSpareApiService::class.java)
     }
 }

@@ -10,7 +10,7 @@ import coil.request.ImageRequest
 import com.bumptech.glide.OooO0o_2
 import com.github.kr328.clash.common.compat.fromHtmlCompat
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.o0OoOo0_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.AppManager
 import com.pelmelio.app.getAsColor
@@ -38,10 +38,10 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     override fun initTheme() = R.style.Theme_Pelmelio
 
     override fun initStatusBar() {
-        o0OoOo0_2.OooO00o.OooO0O0(this, false).apply {
-            OooOOo()
-            OooO0o(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            OooO0oO()
+        ImmersionBar.with(this, false).apply {
+            transparentStatusBar()
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
     }
 

@@ -43,3 +43,8 @@ fun ByteArray.base64Encode2String(flags: Int = Base64.DEFAULT): String {
 fun String.base64Encode2String(flags: Int = Base64.DEFAULT): String {
     return this.toByteArray().base64Encode2String(flags);
 }
+
+fun String.encryptMD5(): String {
+    return java.security.MessageDigest.getInstance("MD5").digest(toByteArray())
+        .joinToString("") { "%02x".format(it) }
+}
