@@ -11,7 +11,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{}, new int[]{1},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 2);
@@ -66,7 +66,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             , (com.pelmelio.view.MyTextView) bindings[10]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView01.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

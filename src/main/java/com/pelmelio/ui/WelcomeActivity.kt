@@ -3,7 +3,7 @@ package com.pelmelio.ui
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.o0OoOo0_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.base.BaseFragmentStateAdapter
@@ -16,10 +16,10 @@ import kotlin.math.max
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, BasePresenter<*>, Any>(ActivityWelcomeBinding::inflate) {
 
     override fun initStatusBar() {
-        val bar = o0OoOo0_2.OooO00o.OooO0O0(this, false)
-        bar.OooOOo()
-        bar.OooO0o(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-        bar.OooO0oO()
+        val bar = ImmersionBar.with(this, false)
+        bar.transparentStatusBar()
+        bar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        bar.init()
     }
 
     private val mPicList = arrayListOf(R.drawable.pic_welcome_1, R.drawable.pic_welcome_2,
@@ -31,7 +31,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, BasePresenter<*>, A
 
 
         val fragments = mPicList.mapIndexed { index, picRes ->
-            WelcomeFragment.instance(index, picRes, mPicList.size, mTitleList[index], mTextList[index]) {
+            WelcomeFragment.instance(index, picRes, mPicList.size, mTitleList.getOrElse(index) { "" }, mTextList.getOrElse(index) { "" }) {
                 ConfigHelper.instance.firstStartDone()
                 val intent = Intent(this, LoginActivity::class.java).putExtras(bundleOf())
                 startActivity(intent)

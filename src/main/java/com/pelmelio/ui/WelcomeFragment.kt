@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.OooO0o_2
 import com.pelmelio.R
-import com.pelmelio.app.getDp
+import com.pelmelio.app.dp
 import com.pelmelio.base.BaseFragment
 import com.pelmelio.base.BasePresenter
 import com.pelmelio.databinding.FragmentWelcomeBinding
@@ -50,10 +50,10 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding, BasePresenter<*>, A
         val params = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT
         )
-        params.width = getDp(10)
-        params.height = getDp(10)
-        params.marginStart = getDp(6)
-        params.marginEnd = getDp(6)
+        params.width = 10.dp
+        params.height = 10.dp
+        params.marginStart = 6.dp
+        params.marginEnd = 6.dp
         for (i in 0 until mSize) {
             val iv = MyImageView(mActivity!!)
             iv.layoutParams = params

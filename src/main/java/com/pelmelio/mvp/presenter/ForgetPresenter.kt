@@ -8,18 +8,18 @@ import com.pelmelio.mvp.request.SendEmailVerifyRequest
 class ForgetPresenter(view: ForgetContract.View): ForgetContract.Presenter(view) {
 
     override fun send(request: SendEmailVerifyRequest) {
-        executeRequest(true, block = {
+        executeRequest(true, request = {
             apiService.sendEmailVerify(request.asRequestBody)
-        }, onSuccess = {mView?.onSend(it)}, onError = {
-            mView?.onSendError(it)
+        }, onSuccess = {mView?.onSend(this)}, onError = {
+            mView?.onSendError(this)
         })
     }
 
     override fun resetPwd(request: ResetPwdRequest) {
-        executeRequest(true, block = {
+        executeRequest(true, request = {
             apiService.resetPwd(request.asRequestBody)
-        }, onSuccess = {mView?.onResetPwd(it)}, onError = {
-            mView?.onResetPwdError(it)
+        }, onSuccess = {mView?.onResetPwd(this)}, onError = {
+            mView?.onResetPwdError(this)
         })
     }
 

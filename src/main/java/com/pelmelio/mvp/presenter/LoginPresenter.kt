@@ -10,14 +10,14 @@ import com.pelmelio.net.ApiException
 class LoginPresenter(view: LoginContract.View) : LoginContract.Presenter(view) {
 
     override fun config() {
-        executeRequest(block = { apiService.config() },
-                onSuccess = { handleConfig(this, it) })
+        executeRequest(request = { apiService.config() },
+                onSuccess = { handleConfig(this@LoginPresenter, this) })
     }
 
     override fun login(request: LoginRequest) {
-        executeRequest(true, block = { apiService.login(request.asRequestBody) },
-                onSuccess = { handleLoginSuccess(this, request, it) },
-                onError = { handleLoginError(this, it) })
+        executeRequest(true, request = { apiService.login(request.asRequestBody) },
+                onSuccess = { handleLoginSuccess(this@LoginPresenter, request, this) },
+                onError = { handleLoginError(this@LoginPresenter, this) })
     }
 
     companion object {

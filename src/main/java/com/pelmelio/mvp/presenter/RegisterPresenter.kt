@@ -12,27 +12,27 @@ class RegisterPresenter(view: RegisterContract.View) : RegisterContract.Presente
     override fun send(request: SendEmailVerifyRequest) {
         executeRequest<Boolean>(
             true,
-            observable = { apiService.sendEmailVerify(request.asRequestBody) },
-            success = { mView?.onSend(it) },
-            error = { mView?.onSendError(it) }
+            request = { apiService.sendEmailVerify(request.asRequestBody) },
+            onSuccess = { mView?.onSend(this) },
+            onError = { mView?.onSendError(this) }
         )
     }
 
     override fun register(request: RegisterRequest) {
         executeRequest<LoginBean>(
             true,
-            observable = { apiService.register(request.asRequestBody) },
-            success = { mView?.onRegister(it, request.email ?: "") },
-            error = { mView?.onRegisterError(it) }
+            request = { apiService.register(request.asRequestBody) },
+            onSuccess = { mView?.onRegister(this, request.email ?: "") },
+            onError = { mView?.onRegisterError(this) }
         )
     }
 
     override fun config() {
         executeRequest<ConfigBean>(
             true,
-            observable = { apiService.config() },
-            success = { mView?.onConfig(it) },
-            error = { mView?.onConfigError(it) }
+            request = { apiService.config() },
+            onSuccess = { mView?.onConfig(this) },
+            onError = { mView?.onConfigError(this) }
         )
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.OooO0o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.isEmail
 import com.pelmelio.app.startCountdownCoroutines
 import com.pelmelio.app.textFocusEnd
@@ -41,16 +41,16 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.OooOOOO(this, ImmersionBar.OooO0o0(this), getBinding().titleBar.statusHolder.statusView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbar.statusBar.statusBarView)
     }
 
     override suspend fun main() {
-        getBinding().titleBar.run {
-            titleText.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-            titleRight.visibility = View.GONE
-            titleBack.setOnClickListener(this@ForgetActivity)
+        binding.toolbar.run {
+            tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            ivRight.visibility = View.GONE
+            ivBack.setOnClickListener(this@ForgetActivity)
         }
-        getBinding().run {
+        binding.run {
             sendButton.setOnClickListener(this@ForgetActivity)
             pwdLookIcon.setOnClickListener(this@ForgetActivity)
             commitButton.setOnClickListener(this@ForgetActivity)
@@ -68,19 +68,19 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     override fun onClick(v: View?) {
         when (v) {
-            getBinding().titleBar.titleBack -> {
+            binding.toolbar.ivBack -> {
                 backPressed()
             }
 
-            getBinding().sendButton -> {
+            binding.sendButton -> {
                 doSend()
             }
 
-            getBinding().pwdLookIcon -> {
+            binding.pwdLookIcon -> {
                 changePwdLook()
             }
 
-            getBinding().commitButton -> {
+            binding.commitButton -> {
                 doCommit()
             }
         }
@@ -88,31 +88,31 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     private fun changePwdLook() {
         if (mPwdLook) {
-            getBinding().pwdLookIcon.setImageResource(R.drawable.ic_pwd_un_look)
-            getBinding().passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
-            getBinding().passwordEdit.textFocusEnd()
+            binding.pwdLookIcon.setImageResource(R.drawable.ic_pwd_un_look)
+            binding.passwordEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+            binding.passwordEdit.textFocusEnd()
             mPwdLook = false
         } else {
-            getBinding().pwdLookIcon.setImageResource(R.drawable.ic_pwd_look)
-            getBinding().passwordEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            getBinding().passwordEdit.textFocusEnd()
+            binding.pwdLookIcon.setImageResource(R.drawable.ic_pwd_look)
+            binding.passwordEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            binding.passwordEdit.textFocusEnd()
             mPwdLook = true
         }
     }
 
 
     private fun doSend() {
-        val email = getBinding().emailEdit.editableText.toString()
+        val email = binding.emailEdit.editableText.toString()
         when {
             email.isEmpty() -> {
-                getBinding().emailEdit.apply {
+                binding.emailEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
                 }
             }
             !email.isEmail() -> {
-                getBinding().emailEdit.apply {
+                binding.emailEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
@@ -130,33 +130,33 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
     }
 
     private fun doCommit() {
-        val email = getBinding().emailEdit.editableText.toString()
-        val code = getBinding().codeEdit.editableText.toString()
-        val pwd = getBinding().passwordEdit.editableText.toString()
+        val email = binding.emailEdit.editableText.toString()
+        val code = binding.codeEdit.editableText.toString()
+        val pwd = binding.passwordEdit.editableText.toString()
         when {
             email.isEmpty() -> {
-                getBinding().emailEdit.apply {
+                binding.emailEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
                 }
             }
             !email.isEmail() -> {
-                getBinding().emailEdit.apply {
+                binding.emailEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
                 }
             }
             code.isEmpty() -> {
-                getBinding().codeEdit.apply {
+                binding.codeEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
                 }
             }
             pwd.isEmpty() -> {
-                getBinding().passwordEdit.apply {
+                binding.passwordEdit.apply {
                     error = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     requestFocus()
                     textFocusEnd()
@@ -176,8 +176,8 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     override fun onSend(success: Boolean) {
         if (success) {
-            toastSuccess(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
-            getBinding().codeEdit.run {
+            OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
+            binding.codeEdit.run {
                 setText("")
                 requestFocus()
                 textFocusEnd()
@@ -202,8 +202,8 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
     }
 
     override fun onResetPwdError(e: ApiException.RespException) {
-        val response: ApiResponse? = try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message)
+        val response: ApiResponse<*>? = try {
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
@@ -215,18 +215,17 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
     }
 
     private fun startCountdown() {
-        if (!getBinding().sendButton.isEnabled) return
-        startCountdownCoroutines(
-            60,
+        if (!binding.sendButton.isEnabled) return
+        60.startCountdownCoroutines(
             CoroutineScope(Dispatchers.Main),
             {
-                getBinding().sendButton.text = "$it"
+                binding.sendButton.text = "$it"
             },
             {
-                getBinding().sendButton.isEnabled = false
+                binding.sendButton.isEnabled = false
             },
             {
-                getBinding().sendButton.run {
+                binding.sendButton.run {
                     text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
                     isEnabled = true
                 }
@@ -236,10 +235,10 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
     private fun focusItem(focus: Boolean, tv: MyTextView, sl: ShadowLayout) {
         if (focus) {
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(getAsColor(R.color.blue_677))
+            sl.setStrokeColor(R.color.blue_677.asColor)
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(getAsColor(R.color.white_dde))
+            sl.setStrokeColor(R.color.white_dde.asColor)
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
 import com.pelmelio.R
 import com.pelmelio.app.AppManager
 import com.pelmelio.app.MyApp
-import com.pelmelio.app.getAsColor
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asColor
+import com.pelmelio.app.asString
 import com.pelmelio.app.isEmail
 import com.pelmelio.app.openBrowserUrl
 import com.pelmelio.app.textFocusEnd
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
 
     override suspend fun main() {
         binding.titleText.text =
-            "${DateUtils.format(pattern = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))}${getAsString(R.string.app_name)}"
+            "${DateUtils.format(type = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))}${R.string.app_name.asString}"
         binding.pwdToggle.setOnClickListener(this)
         binding.forgetButton.setOnClickListener(this)
         binding.loginButton.setOnClickListener(this)
@@ -68,12 +68,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
         binding.passwordEdit.setOnFocusChangeListener { _, hasFocus ->
             focusItem(hasFocus, binding.passwordLabel, binding.passwordShadow)
         }
-        val lastUserName = ConfigHelper.getInstance().lastLoggedEmail
+        val lastUserName = ConfigHelper.instance.getLastLoggedEmail()
         if (lastUserName.isNotEmpty()) {
             binding.emailEdit.setText(lastUserName);
         }
         mPresenter?.config()
-        ConfigHelper.getInstance().controlData?.let { controlData ->
+        ConfigHelper.instance.getControlData()?.let { controlData ->
             if (!controlData.crispId.isNullOrEmpty()) {
                 Crisp.resetChatSession(MyApp.context)
             }
@@ -114,7 +114,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.titleBar.statusBarView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.titleBar.statusBarView)
     }
 
     override fun onClick(v: View?) {
@@ -144,7 +144,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
     override fun backPressed() {
         val currentTimeMillis = DateUtils.currentTimeMillis()
         if (currentTimeMillis > mExitTime + 2000) {
-            toastWarning(getAsString(R.string.on_more_click_exit))
+            R.string.on_more_click_exit.asString.toastWarning()
             mExitTime = currentTimeMillis
         } else {
             AppManager.exit(this)
@@ -155,28 +155,28 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
         if (bean.app_description?.isNotEmpty() == true) {
             binding.descriptionText.text = bean.app_description
         }
-        ConfigHelper.getInstance().saveAppUrl(bean.app_url);
+        ConfigHelper.instance.saveAppUrl(bean.app_url);
     }
 
     override fun onLogin(bean: LoginBean, email: String) {
         OpenInstall.getInstance().saveEvent(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 1)
-        UserHelper.getInstance().saveAuth(bean.auth_data)
-        UserHelper.getInstance().saveToken(bean.token)
-        UserHelper.getInstance().saveAdmin(bean.is_admin==1)
-        ConfigHelper.getInstance().saveLastLoggedEmail(email);
+        UserHelper.instance.saveAuth(bean.auth_data)
+        UserHelper.instance.saveToken(bean.token)
+        UserHelper.instance.saveAdmin(bean.is_admin==1)
+        ConfigHelper.instance.saveLastLoggedEmail(email);
         startActivity(Intent(this, MainActivity::class.java).putExtras(bundleOf()))
         finish()
     }
 
     override fun onLoginError(e: ApiException.RespException) {
-        var msg = e.message;
-        val gsonUtils = GsonUtils.getInstance()
+        var msg: String? = e.message;
+        val gsonUtils = GsonUtils.instance
         val response = (try {
-            gsonUtils.gson.OooO0O0(ApiResponse::class.java, e.message)
+            gsonUtils.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
-        }) as ApiResponse?
+        }) as ApiResponse<*>?
         response?.let {
             msg = it.errors?.email?.last() ?: when (val password = it.errors?.password) {
                 null -> it.message
@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
             }
             if (msg == null) msg = e.message
         }
-        showError(msg)
+        showError(msg ?: e.message)
     }
 
     override fun toLogin(msg: String?) {}
@@ -206,10 +206,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
     private fun focusItem(focus: Boolean,tv:MyTextView,sl:ShadowLayout){
         if(focus){
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(getAsColor(R.color.blue_677))
+            sl.setStrokeColor(R.color.blue_677.asColor)
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(getAsColor(R.color.white_dde))
+            sl.setStrokeColor(R.color.white_dde.asColor)
         }
     }
 
@@ -238,7 +238,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
 
         if (binding.agreeLayout.visibility == View.VISIBLE) {
             if (!binding.agreeCheck.isChecked) {
-                toastWarning(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                 return
             }
         }

@@ -6,10 +6,10 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.view.isVisible
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.isEmail
 import com.pelmelio.app.openBrowserUrl
 import com.pelmelio.app.startCountdownCoroutines
@@ -50,17 +50,17 @@ class RegisterActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(
+        ImmersionBar.setTitleBar(
             this,
-            OooOOOO_2.OooO0o0(this),
-            binding.includeTitle.toolbarLayout.toolbar
+            ImmersionBar.getStatusBarHeight(this),
+            binding.toolbar.statusBar.statusBarView
         )
     }
 
     override suspend fun main() {
-        binding.includeTitle.toolbarTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.includeTitle.toolbarRight.visibility = View.GONE
-        binding.includeTitle.toolbarBack.setOnClickListener(this)
+        binding.toolbar.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbar.ivRight.visibility = View.GONE
+        binding.toolbar.ivBack.setOnClickListener(this)
         binding.tvEmailSuffix.setOnClickListener(this)
         binding.btnSendCode.setOnClickListener(this)
         binding.ivPwdLook.setOnClickListener(this)
@@ -87,7 +87,7 @@ class RegisterActivity :
 
         mPresenter?.config()
         // The agreement row is only shown when both links are configured
-        ConfigHelper.getInstance().getControlData()?.let {
+        ConfigHelper.instance.getControlData()?.let {
             binding.layoutAgreement.visibility = View.GONE
             it.agreements?.let {
                 if (it.show == true && !it.serviceLink.isNullOrEmpty() && !it.privacyLink.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class RegisterActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.includeTitle.toolbarBack) {
+        if (v == binding.toolbar.ivBack) {
             backPressed()
         } else if (v == binding.tvEmailSuffix) {
             selectEmailSuffix()
@@ -150,8 +150,8 @@ class RegisterActivity :
 
     override fun onConfigError(e: ApiException.RespException) {
         var message: String? = null
-        val resp: ApiResponse? = try {
-            GsonUtils.getInstance().gson.OooO0O0(ApiResponse::class.java, e.message)
+        val resp: ApiResponse<*>? = try {
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             null
@@ -211,8 +211,8 @@ class RegisterActivity :
 
     override fun onRegisterError(e: ApiException.RespException) {
         var message: String? = null
-        val resp: ApiResponse? = try {
-            GsonUtils.getInstance().gson.OooO0O0(ApiResponse::class.java, e.message)
+        val resp: ApiResponse<*>? = try {
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
             null
@@ -261,10 +261,10 @@ class RegisterActivity :
     private fun focusItem(focus: Boolean, tv: MyTextView, sl: ShadowLayout) {
         if (focus) {
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(R.color.blue_677.getAsColor())
+            sl.setStrokeColor(R.color.blue_677.asColor)
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(R.color.white_dde.getAsColor())
+            sl.setStrokeColor(R.color.white_dde.asColor)
         }
     }
 
