@@ -31,7 +31,7 @@ object Remote {
         val store = AppStore(context)
         val lastUpdated = getLastUpdated(context)
         if (store.updatedAt != lastUpdated) {
-            if (!verifyApk(context)) {
+            if (!context.verifyApk()) {
                 ApplicationObserver.createdActivities.forEach(Activity::finish)
             } else {
                 store.updatedAt = lastUpdated
