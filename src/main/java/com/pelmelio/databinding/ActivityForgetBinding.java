@@ -24,9 +24,9 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
     public final com.lihang.ShadowLayout passwordLayout;
     public final com.pelmelio.view.MyImageView pwdLookIcon;
     public final com.pelmelio.view.MyTextView sendButton;
-    public final ViewToolbarSimpleBinding toolbar;
+    public final ViewToolbarSimpleBinding toolbarSimple;
 
-    public ActivityForgetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText codeEdit, final com.pelmelio.view.MyTextView codeLabel, final com.lihang.ShadowLayout codeLayout, final com.pelmelio.view.MyTextView commitButton, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailLayout, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordLayout, final com.pelmelio.view.MyImageView pwdLookIcon, final com.pelmelio.view.MyTextView sendButton, final ViewToolbarSimpleBinding toolbar) {
+    public ActivityForgetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText codeEdit, final com.pelmelio.view.MyTextView codeLabel, final com.lihang.ShadowLayout codeLayout, final com.pelmelio.view.MyTextView commitButton, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailLayout, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordLayout, final com.pelmelio.view.MyImageView pwdLookIcon, final com.pelmelio.view.MyTextView sendButton, final ViewToolbarSimpleBinding toolbarSimple) {
         super((Object) bindingComponent, root, 1);
         this.codeEdit = codeEdit;
         this.codeLabel = codeLabel;
@@ -40,7 +40,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.pwdLookIcon = pwdLookIcon;
         this.sendButton = sendButton;
-        this.toolbar = toolbar;
+        this.toolbarSimple = toolbarSimple;
     }
 
     public static ActivityForgetBinding inflate(LayoutInflater inflater) {

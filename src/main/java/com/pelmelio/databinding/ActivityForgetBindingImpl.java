@@ -47,7 +47,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
             , (com.pelmelio.databinding.ViewToolbarSimpleBinding) bindings[1]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,18 +82,18 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((com.pelmelio.databinding.ViewToolbarSimpleBinding) object, fieldId);
+                return onChangeToolbarSimple((com.pelmelio.databinding.ViewToolbarSimpleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(com.pelmelio.databinding.ViewToolbarSimpleBinding toolbar, int fieldId) {
+    private boolean onChangeToolbarSimple(com.pelmelio.databinding.ViewToolbarSimpleBinding toolbarSimple, int fieldId) {
         switch (fieldId) {
             case 0 : {
                 synchronized(this) {
@@ -110,7 +110,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -66,7 +66,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             , (com.pelmelio.view.MyTextView) bindings[10]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

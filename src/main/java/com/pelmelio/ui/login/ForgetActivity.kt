@@ -41,11 +41,11 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbar.statusBar.statusBarView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override suspend fun main() {
-        binding.toolbar.run {
+        binding.toolbarSimple.run {
             tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             ivRight.visibility = View.GONE
             ivBack.setOnClickListener(this@ForgetActivity)
@@ -68,7 +68,7 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.toolbar.ivBack -> {
+            binding.toolbarSimple.ivBack -> {
                 backPressed()
             }
 

@@ -53,14 +53,14 @@ class RegisterActivity :
         ImmersionBar.setTitleBar(
             this,
             ImmersionBar.getStatusBarHeight(this),
-            binding.toolbar.statusBar.statusBarView
+            binding.toolbarSimple.statusBar.statusBarView
         )
     }
 
     override suspend fun main() {
-        binding.toolbar.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.toolbar.ivRight.visibility = View.GONE
-        binding.toolbar.ivBack.setOnClickListener(this)
+        binding.toolbarSimple.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivRight.visibility = View.GONE
+        binding.toolbarSimple.ivBack.setOnClickListener(this)
         binding.tvEmailSuffix.setOnClickListener(this)
         binding.btnSendCode.setOnClickListener(this)
         binding.ivPwdLook.setOnClickListener(this)
@@ -101,7 +101,7 @@ class RegisterActivity :
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.toolbar.ivBack) {
+        if (v == binding.toolbarSimple.ivBack) {
             backPressed()
         } else if (v == binding.tvEmailSuffix) {
             selectEmailSuffix()
