@@ -21,13 +21,13 @@ object ENV {
         const val NODE_DELAY_SHOW_SIGNAL = 1
 
         // 获取控制版偏好设置的延时显示方式
-        fun getNODE_DELAY_SHOW_TYPE(): Int = ConfigHelper.instance.controlData?.nodeDelayShow?.type ?: 0
+        fun getNODE_DELAY_SHOW_TYPE(): Int = ConfigHelper.instance.getControlData()?.nodeDelayShow?.type ?: 0
 
         // 获取当前版偏好设置的信号评分"最佳"
-        fun getSIGNAL_LEVEL_BEST(): Int = ConfigHelper.instance.controlData?.nodeDelayShow?.colorBest ?: 1000
+        fun getSIGNAL_LEVEL_BEST(): Int = ConfigHelper.instance.getControlData()?.nodeDelayShow?.colorBest ?: 1000
 
         // 获取当前版偏好设置的信号评分"良好"
-        fun getSIGNAL_LEVEL_GOOD(): Int = ConfigHelper.instance.controlData?.nodeDelayShow?.colorGood ?: 2000
+        fun getSIGNAL_LEVEL_GOOD(): Int = ConfigHelper.instance.getControlData()?.nodeDelayShow?.colorGood ?: 2000
 
 
         val MMKV_CACHE_FOLDER = MyApp.context.filesDir.absolutePath + ""

@@ -137,8 +137,8 @@ fun String.toastSuccess() {
 }
 
 fun String.apiSplicingSubUrl(): String {
-    val token = UserHelper.getInstance().token
-    val path = ConfigHelper.getInstance().apiData?.path
+    val token = UserHelper.instance.getToken()
+    val path = ConfigHelper.instance.getApiData()?.path
         ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
     return "$this$path/client/subscribe?token=$token"
 }
@@ -153,9 +153,9 @@ private fun String.appendQueryParameter(parameter: String): String {
 
 fun String?.handleSubUrlFlag(): String {
     val url: String = if (this.isNullOrEmpty()) {
-        val baseUrl = ConfigHelper.getInstance().baseUrl
-        val token = UserHelper.getInstance().token
-        val path = ConfigHelper.getInstance().apiData?.path
+        val baseUrl = ConfigHelper.instance.getBaseUrl()
+        val token = UserHelper.instance.getToken()
+        val path = ConfigHelper.instance.getApiData()?.path
             ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         "$baseUrl$path/client/subscribe?token=$token"
     } else {
@@ -166,7 +166,7 @@ fun String?.handleSubUrlFlag(): String {
 
 val Any.asRequestBody: RequestBody
     get() {
-        return GsonUtils.getInstance().bean2Json(this)
+        return GsonUtils.instance.bean2Json(this)
             .toRequestBody(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
     }
 
@@ -233,8 +233,8 @@ fun Int?.toPriceShow(): String {
 }
 
 fun Long?.matchTrafficUnlimited(): String {
-    return if (this == ConfigHelper.getInstance().controlData?.trafficUnlimited?.value) {
-        ConfigHelper.getInstance().controlData?.trafficUnlimited?.text
+    return if (this == ConfigHelper.instance.getControlData()?.trafficUnlimited?.value) {
+        ConfigHelper.instance.getControlData()?.trafficUnlimited?.text
             ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
     } else {
         this.toString()

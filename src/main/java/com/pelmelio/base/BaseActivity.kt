@@ -152,7 +152,7 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
     }
 
     override fun showError(msg: String) {
-        toastError(msg)
+        msg.toastError()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
         if (theme != 0)
             setTheme(theme)
         setContentView(binding.root)
-        mPresenter = createPresenter()?.apply { setMContext(this@BaseActivity) }
+        mPresenter = createPresenter()?.apply { mContext = this@BaseActivity }
         AppManager.addActivity(this)
         window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON ,WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON )
         initStatusBar()

@@ -58,7 +58,7 @@ abstract class BaseDialog<VB : ViewDataBinding, P : BasePresenter<*>>(
 
         setContentView(binding.root)
         mPresenter = createPresenter()
-        mPresenter?.setMContext(mActivity)
+        mPresenter?.mContext = mActivity
         initView()
     }
 
@@ -100,7 +100,7 @@ abstract class BaseDialog<VB : ViewDataBinding, P : BasePresenter<*>>(
 
 
     override fun showError(msg: String) {
-        toastError(msg)
+        msg.toastError()
     }
 
     override fun showLoading(msg: String?) {
@@ -111,8 +111,8 @@ abstract class BaseDialog<VB : ViewDataBinding, P : BasePresenter<*>>(
     }
 
     override fun toLogin(msg: String?) {
-        UserHelper.getInstance().logout()
-        AppManager.getStackTopActivity()?.let {
+        UserHelper.instance.logout()
+        AppManager.stackTopActivity?.let {
             it.stopClashService()
             msg?.let {
                 showError(it)

@@ -89,7 +89,7 @@ abstract class BaseFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
         this.mSavedInstanceState = savedInstanceState
         _binding = block.invoke(layoutInflater)
         mPresenter = createPresenter()
-        mPresenter?.setMContext(mActivity)
+        mPresenter?.mContext = mActivity
         initData(arguments)
         return binding.root
     }
@@ -131,7 +131,7 @@ abstract class BaseFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
     }
 
     override fun showError(msg: String) {
-        toastError(msg)
+        msg.toastError()
     }
 
     override fun onLoadMoreFail() {

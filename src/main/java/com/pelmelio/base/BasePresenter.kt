@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.OooO0o_2
 import com.pelmelio.R
 import com.pelmelio.app.MyApp
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.app.isConnected
 import com.pelmelio.net.ApiException
 import com.pelmelio.net.ApiResponse
@@ -45,7 +45,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
         showLoading: Boolean = false,
         showError: Boolean = false,
         hasRefresh: Boolean = true,
-        loadingText: String = getAsString(R.string.please_wait),
+        loadingText: String = R.string.please_wait.asString,
         allowEmpty: Boolean = false,
         request: suspend () -> ApiResponse<T>,
         onStart: () -> Unit = {},
@@ -92,7 +92,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
     fun <T> executeAnyRequest(
         showLoading: Boolean = false,
         showError: Boolean = false,
-        loadingText: String = getAsString(R.string.please_wait),
+        loadingText: String = R.string.please_wait.asString,
         request: suspend () -> T,
         onStart: () -> Unit = {},
         onSuccess: T.() -> Unit = {},
