@@ -49,9 +49,9 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
         allowEmpty: Boolean = false,
         request: suspend () -> ApiResponse<T>,
         onStart: () -> Unit = {},
-        onSuccess: T.() -> Unit = {},
+        onSuccess: (T) -> Unit = {},
         onEmpty: () -> Unit = {},
-        onError: ApiException.RespException.() -> Unit = {}
+        onError: (ApiException.RespException) -> Unit = {}
     ) = CoroutineScope(Dispatchers.Main).launch(coroutineContext) {
         try {
             onStart()
@@ -83,7 +83,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
                 else -> {
                     if (showError) mView?.showError(respException.message)
                     mContext ?: return@launch
-                    respException.onError()
+                    onError(respException)
                 }
             }
         }
@@ -95,8 +95,8 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
         loadingText: String = R.string.please_wait.asString,
         request: suspend () -> T,
         onStart: () -> Unit = {},
-        onSuccess: T.() -> Unit = {},
-        onError: ApiException.RespException.() -> Unit = {}
+        onSuccess: (T) -> Unit = {},
+        onError: (ApiException.RespException) -> Unit = {}
     ) = CoroutineScope(Dispatchers.Main).launch(coroutineContext) {
         try {
             onStart()
@@ -108,7 +108,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
             result?.let {
                 mView?.refreshFinish()
                 if (showLoading) mView?.dismissLoading()
-                it.onSuccess()
+                onSuccess(it)
             }
         } catch (e: Exception) {
             cancel()
@@ -117,7 +117,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
             val respException = ApiException.handleException(e)
 
             if (showError) mView?.showError(respException.message)
-            respException.onError()
+            onError(respException)
             e.printStackTrace()
         }
     }

@@ -63,7 +63,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     override fun onApiError(e: ApiException.RespException) {
-        if (ConfigHelper.instance.baseUrl.isEmpty()) {
+        if (ConfigHelper.instance.getBaseUrl().isEmpty()) {
             binding.loading.hide()
             TipsDialog(this).show { showApiErrorDialog() }
         } else {
@@ -75,7 +75,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
         if (!ConfigHelper.instance.saveControlData(bean)) {
             binding.loading.hide()
             TipsDialog(this).show { showControlDialog() }
-        } else if (ConfigHelper.instance.firstStart) {
+        } else if (ConfigHelper.instance.getFirstStart()) {
             binding.loading.hide()
             var show = false
             bean?.agreements?.also {
@@ -88,7 +88,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
                 startActivity(intent)
                 finish()
             }
-        } else if (UserHelper.instance.auth.isEmpty()) {
+        } else if (UserHelper.instance.getAuth().isEmpty()) {
             binding.loading.hide()
             val intent = Intent(this, LoginActivity::class.java).putExtras(bundleOf())
             startActivity(intent)
@@ -99,11 +99,11 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     override fun onControlError(e: ApiException.RespException) {
-        if (ConfigHelper.instance.baseUrl.isEmpty()) {
+        if (ConfigHelper.instance.getBaseUrl().isEmpty()) {
             binding.loading.hide()
             TipsDialog(this).show { showControlErrorDialog() }
         } else {
-            if (UserHelper.instance.auth.isEmpty()) {
+            if (UserHelper.instance.getAuth().isEmpty()) {
                 binding.loading.hide()
                 val intent = Intent(this, LoginActivity::class.java).putExtras(bundleOf())
                 startActivity(intent)
@@ -128,7 +128,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     override fun onCheckLoginError(e: ApiException.RespException) {
         binding.loading.hide()
-        if (UserHelper.instance.auth.isNotEmpty() && UserHelper.instance.token.isNotEmpty()) {
+        if (UserHelper.instance.getAuth().isNotEmpty() && UserHelper.instance.getToken().isNotEmpty()) {
             val intent = Intent(this, MainActivity::class.java).putExtras(bundleOf())
             startActivity(intent)
             finish()

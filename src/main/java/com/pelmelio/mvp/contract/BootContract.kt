@@ -11,7 +11,7 @@ interface BootContract {
         fun onApiError(e: ApiException.RespException)
 
         //获取控制
-        fun onControl(bean: ControlBean)
+        fun onControl(bean: ControlBean?)
         fun onControlError(e: ApiException.RespException)
 
         //判断用户是否登录

@@ -1,6 +1,7 @@
 package com.pelmelio.mvp.presenter
 
 import com.google.gson.reflect.TypeToken
+import com.orhanobut.logger.Logger
 import com.pelmelio.app.usp
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
@@ -16,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.RequestTimingLogger
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Interceptor
@@ -33,7 +33,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
                     val t1 = System.nanoTime()
                     val response = chain.proceed(chain.request())
                     val duration = System.nanoTime() - t1
-                    RequestTimingLogger.log(
+                    Logger.d(
                         "" +
                                 chain.request().url.toString().replace(getRequestPath(), "") +
                                 "" +
@@ -100,7 +100,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
                         var host = baseUrl
                         // Hosts that are not plain addresses are stored base64-encoded
                         if (!host.startsWith(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))) {
-                            host = base64DecodeToString(host).trim()
+                            host = host.base64DecodeToString().trim()
                         }
 
                         val request = Request.Builder()

@@ -10,16 +10,16 @@ class ForgetPresenter(view: ForgetContract.View): ForgetContract.Presenter(view)
     override fun send(request: SendEmailVerifyRequest) {
         executeRequest(true, request = {
             apiService.sendEmailVerify(request.asRequestBody)
-        }, onSuccess = {mView?.onSend(this)}, onError = {
-            mView?.onSendError(this)
+        }, onSuccess = {mView?.onSend(it)}, onError = {
+            mView?.onSendError(it)
         })
     }
 
     override fun resetPwd(request: ResetPwdRequest) {
         executeRequest(true, request = {
             apiService.resetPwd(request.asRequestBody)
-        }, onSuccess = {mView?.onResetPwd(this)}, onError = {
-            mView?.onResetPwdError(this)
+        }, onSuccess = {mView?.onResetPwd(it)}, onError = {
+            mView?.onResetPwdError(it)
         })
     }
 

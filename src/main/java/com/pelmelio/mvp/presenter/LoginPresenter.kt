@@ -11,13 +11,13 @@ class LoginPresenter(view: LoginContract.View) : LoginContract.Presenter(view) {
 
     override fun config() {
         executeRequest(request = { apiService.config() },
-                onSuccess = { handleConfig(this@LoginPresenter, this) })
+                onSuccess = { handleConfig(this@LoginPresenter, it) })
     }
 
     override fun login(request: LoginRequest) {
         executeRequest(true, request = { apiService.login(request.asRequestBody) },
-                onSuccess = { handleLoginSuccess(this@LoginPresenter, request, this) },
-                onError = { handleLoginError(this@LoginPresenter, this) })
+                onSuccess = { handleLoginSuccess(this@LoginPresenter, request, it) },
+                onError = { handleLoginError(this@LoginPresenter, it) })
     }
 
     companion object {
