@@ -65,7 +65,7 @@ class PickerBottomSheet(
                 )
             }
         }
-        bottomSheet.OooOO0(binding.root)
+        bottomSheet.showWithSheetView(binding.root)
         show(this)
         return this
     }
@@ -94,11 +94,11 @@ class PickerBottomSheet(
     }
 
     private fun dismissSheet(sheet: PickerBottomSheet) {
-        sheet.bottomSheet.OooO0o()
+        sheet.bottomSheet.dismissSheet()
     }
 
     private fun onCancelClick(sheet: PickerBottomSheet, view: View) {
-        sheet.bottomSheet.OooO0o0(null)
+        sheet.bottomSheet.dismissSheet()
     }
 
     private fun onConfirmClick(sheet: PickerBottomSheet, view: View) {
@@ -110,7 +110,7 @@ class PickerBottomSheet(
                 break
             }
         }
-        sheet.bottomSheet.OooO0o0(null)
+        sheet.bottomSheet.dismissSheet()
         sheet.done?.invoke(checked)
     }
 

@@ -206,10 +206,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
     private fun focusItem(focus: Boolean,tv:MyTextView,sl:ShadowLayout){
         if(focus){
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(getAsColor(R.color.blue_677))
+            sl.setStrokeColor(getAsColor(R.color.blue_677))
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(getAsColor(R.color.white_dde))
+            sl.setStrokeColor(getAsColor(R.color.white_dde))
         }
     }
 

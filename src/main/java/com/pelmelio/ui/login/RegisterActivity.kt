@@ -261,10 +261,10 @@ class RegisterActivity :
     private fun focusItem(focus: Boolean, tv: MyTextView, sl: ShadowLayout) {
         if (focus) {
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(R.color.blue_677.getAsColor())
+            sl.setStrokeColor(R.color.blue_677.getAsColor())
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(R.color.white_dde.getAsColor())
+            sl.setStrokeColor(R.color.white_dde.getAsColor())
         }
     }
 

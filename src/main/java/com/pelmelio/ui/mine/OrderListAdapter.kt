@@ -23,23 +23,23 @@ class OrderListAdapter @Inject constructor() : BaseQuickAdapter<OrderBean, BaseV
         when(item.status) {
             0 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.OooO0oO(getAsColor(R.color.red))
+                slState.setLayoutBackground(getAsColor(R.color.red))
             }
             1 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.OooO0oO(getAsColor(R.color.yellow_ffa))
+                slState.setLayoutBackground(getAsColor(R.color.yellow_ffa))
             }
             2 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.OooO0oO(getAsColor(R.color.white_c))
+                slState.setLayoutBackground(getAsColor(R.color.white_c))
             }
             3 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.OooO0oO(getAsColor(R.color.green))
+                slState.setLayoutBackground(getAsColor(R.color.green))
             }
             4 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.OooO0oO(getAsColor(R.color.blue_007))
+                slState.setLayoutBackground(getAsColor(R.color.blue_007))
             }
         }
 

@@ -57,10 +57,10 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
     private fun focusItem(hasFocus: Boolean, tv: MyTextView, sl: ShadowLayout) {
         if (hasFocus) {
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.OooO0oo(R.color.blue_677.getAsColor())
+            sl.setStrokeColor(R.color.blue_677.getAsColor())
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.OooO0oo(R.color.white_dde.getAsColor())
+            sl.setStrokeColor(R.color.white_dde.getAsColor())
         }
     }
 

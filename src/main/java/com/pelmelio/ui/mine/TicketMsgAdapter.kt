@@ -43,7 +43,7 @@ class TicketMsgAdapter @Inject constructor() : BaseQuickAdapter<TicketMsgBean.Me
                         10.getDp()
                     )
                 }
-                OooO0oO(if (is_me) R.color.white.getAsColor() else R.color.green_e4e.getAsColor())
+                setLayoutBackground(if (is_me) R.color.white.getAsColor() else R.color.green_e4e.getAsColor())
             }
             holder.setText(R.id.tv_msg, message)
         }

@@ -57,21 +57,13 @@ class PaymentAdapter : BaseQuickAdapter<PaymentModel, BaseViewHolder>(R.layout.i
             tv_name.typeface=Typeface.DEFAULT_BOLD
             val strokeColor=getAsColor(R.color.blue_007)
             sl_item.apply {
-                OooO0o0()
-                OooO0O0=strokeColor
-                if(width!=0&&height!=0){
-                    OooO0o(width, height)
-                }
+                setShadowColor(strokeColor)
             }
         }else{
             tv_name.typeface=Typeface.DEFAULT
             val strokeColor=getAsColor(R.color.white)
             sl_item.apply {
-                OooO0o0()
-                OooO0O0=strokeColor
-                if(width!=0&&height!=0){
-                    OooO0o(width, height)
-                }
+                setShadowColor(strokeColor)
             }
         }
     }
