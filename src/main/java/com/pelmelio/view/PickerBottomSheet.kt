@@ -6,7 +6,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.OooO0o_2
+import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flipboard.bottomsheet.BottomSheetLayout
 import com.pelmelio.R
 import com.pelmelio.databinding.ViewPickerBottomSheetBinding
@@ -114,4 +116,18 @@ class PickerBottomSheet(
         sheet.done?.invoke(checked)
     }
 
+    // One choice of the sheet
+    class Model {
+        var text: String = ""
+        var checked: Boolean = false
+    }
+
+    // The sheet's choices; the checked one is bold
+    class Adapter : BaseQuickAdapter<Model, BaseViewHolder>(R.layout.item_picker) {
+        override fun convert(holder: BaseViewHolder, item: Model) {
+            holder.setText(R.id.tv_text, item.text)
+            holder.getView<MyTextView>(R.id.tv_text).typeface =
+                if (item.checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+    }
 }
