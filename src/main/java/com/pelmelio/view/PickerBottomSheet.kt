@@ -6,7 +6,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.OooO0o_2
+import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flipboard.bottomsheet.BottomSheetLayout
 import com.pelmelio.R
 import com.pelmelio.databinding.ViewPickerBottomSheetBinding
@@ -65,7 +67,7 @@ class PickerBottomSheet(
                 )
             }
         }
-        bottomSheet.OooOO0(binding.root)
+        bottomSheet.showWithSheetView(binding.root)
         show(this)
         return this
     }
@@ -94,11 +96,11 @@ class PickerBottomSheet(
     }
 
     private fun dismissSheet(sheet: PickerBottomSheet) {
-        sheet.bottomSheet.OooO0o()
+        sheet.bottomSheet.dismissSheet()
     }
 
     private fun onCancelClick(sheet: PickerBottomSheet, view: View) {
-        sheet.bottomSheet.OooO0o0(null)
+        sheet.bottomSheet.dismissSheet()
     }
 
     private fun onConfirmClick(sheet: PickerBottomSheet, view: View) {
@@ -110,8 +112,22 @@ class PickerBottomSheet(
                 break
             }
         }
-        sheet.bottomSheet.OooO0o0(null)
+        sheet.bottomSheet.dismissSheet()
         sheet.done?.invoke(checked)
     }
 
+    // One choice of the sheet
+    class Model {
+        var text: String = ""
+        var checked: Boolean = false
+    }
+
+    // The sheet's choices; the checked one is bold
+    class Adapter : BaseQuickAdapter<Model, BaseViewHolder>(R.layout.item_picker) {
+        override fun convert(holder: BaseViewHolder, item: Model) {
+            holder.setText(R.id.tv_text, item.text)
+            holder.getView<MyTextView>(R.id.tv_text).typeface =
+                if (item.checked) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        }
+    }
 }
