@@ -13,7 +13,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.AppManager
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.removeLinksUnderline
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.databinding.ActivityBootBinding
@@ -162,11 +162,11 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromApiErrorDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showControlErrorDialog() {
-        (binding as DialogTipsBinding).contentView.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        (binding as DialogTipsBinding).content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         negative(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             exitAppFromControlErrorDialog()
         }
@@ -181,7 +181,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlErrorDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showControlDialog() {
@@ -200,15 +200,15 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showAgreementsDialog(agreements: ControlBean.AgreementsBean) {
         title(agreements.title ?: "")
-        (binding as DialogTipsBinding).contentView.also {
+        (binding as DialogTipsBinding).content.also {
             it.text = (agreements.content ?: "").fromHtmlCompat()
             it.movementMethod = LinkMovementMethod.getInstance()
-            it.setLinkTextColor(R.color.blue_677.getAsColor())
+            it.setLinkTextColor(R.color.blue_677.asColor)
             it.gravity = Gravity.START
             it.removeLinksUnderline()
         }
@@ -294,6 +294,6 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryCheckLoginDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.checkLogin()
+        this@BootActivity.mPresenter?.checkLogin()
     }
 }
