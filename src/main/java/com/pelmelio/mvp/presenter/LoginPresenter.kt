@@ -11,13 +11,13 @@ class LoginPresenter(view: LoginContract.View) : LoginContract.Presenter(view) {
 
     override fun config() {
         executeRequest(request = { apiService.config() },
-                onSuccess = { handleConfig(this@LoginPresenter, it) })
+                onSuccess = { handleConfig(this, it) })
     }
 
     override fun login(request: LoginRequest) {
         executeRequest(true, request = { apiService.login(request.asRequestBody) },
-                onSuccess = { handleLoginSuccess(this@LoginPresenter, request, it) },
-                onError = { handleLoginError(this@LoginPresenter, it) })
+                onSuccess = { handleLoginSuccess(this, request, it) },
+                onError = { handleLoginError(this, it) })
     }
 
     companion object {

@@ -13,8 +13,8 @@ class RegisterPresenter(view: RegisterContract.View) : RegisterContract.Presente
         executeRequest<Boolean>(
             true,
             request = { apiService.sendEmailVerify(request.asRequestBody) },
-            onSuccess = { mView?.onSend(this) },
-            onError = { mView?.onSendError(this) }
+            onSuccess = { mView?.onSend(it) },
+            onError = { mView?.onSendError(it) }
         )
     }
 
@@ -22,8 +22,8 @@ class RegisterPresenter(view: RegisterContract.View) : RegisterContract.Presente
         executeRequest<LoginBean>(
             true,
             request = { apiService.register(request.asRequestBody) },
-            onSuccess = { mView?.onRegister(this, request.email ?: "") },
-            onError = { mView?.onRegisterError(this) }
+            onSuccess = { mView?.onRegister(it, request.email ?: "") },
+            onError = { mView?.onRegisterError(it) }
         )
     }
 
@@ -31,8 +31,8 @@ class RegisterPresenter(view: RegisterContract.View) : RegisterContract.Presente
         executeRequest<ConfigBean>(
             true,
             request = { apiService.config() },
-            onSuccess = { mView?.onConfig(this) },
-            onError = { mView?.onConfigError(this) }
+            onSuccess = { mView?.onConfig(it) },
+            onError = { mView?.onConfigError(it) }
         )
     }
 

@@ -181,7 +181,7 @@ class RegisterActivity :
                 backPressed()
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
-                mPresenter?.config()
+                this@RegisterActivity.mPresenter?.config()
             }
         }
     }
@@ -376,9 +376,9 @@ class RegisterActivity :
             this,
             binding.bottomSheetLayout
         ).show {
-            title(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
-            data(mEmailSuffixList, index)
-            done { i ->
+            it.title(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            it.data(mEmailSuffixList, index)
+            it.done { i ->
                 binding.tvEmailSuffix.text = mEmailSuffixList[i]
             }
         }

@@ -58,8 +58,8 @@ class ForgetActivityTest {
         val activity = open()
         activity.onResetPwd(true)
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.negative_button).visibility)
-        dialog.findViewById<View>(R.id.position_button).performClick()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.negative_button)!!.visibility)
+        dialog.findViewById<View>(R.id.position_button)!!.performClick()
         AuthScreens.idle()
         assertTrue(activity.isFinishing)
     }

@@ -39,7 +39,7 @@ class RegisterActivityTest {
         binding.etInviteCode.setText(invite)
     }
 
-    private fun tipsButton(id: Int) = ShadowDialog.getLatestDialog()!!.findViewById<View>(id)
+    private fun tipsButton(id: Int) = ShadowDialog.getLatestDialog()!!.findViewById<View>(id)!!
 
     /**
      * Job: register. On open the site config is asked for; the connection check (hidden service name)
