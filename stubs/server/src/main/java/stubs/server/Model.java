@@ -268,6 +268,8 @@ final class Model {
             traffic.add(t);
         }
 
+        newUser("reset@pelmelio.test", "reset12345");
+
         notice("Welcome", "Thanks for choosing Pelmelio. Read the guide under Mine > Tickets if you need help.", now - 3 * 86400);
         notice("Maintenance", "The JP 01 node is restarted every Monday at 03:00 UTC.", now - 86400);
 
