@@ -32,7 +32,9 @@ case "${1:-}" in
     ;;
   stop)
     if [ -f "$PIDFILE" ]; then
-      kill "$(cat "$PIDFILE")" 2>/dev/null || true
+      PID="$(cat "$PIDFILE")"
+      kill "$PID" 2>/dev/null || true
+      for _ in $(seq 1 50); do kill -0 "$PID" 2>/dev/null || break; sleep 0.1; done
       rm -f "$PIDFILE"
     fi
     ;;

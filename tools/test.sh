@@ -4,6 +4,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -B -q -pl stubs/server -am package -DskipTests
-tools/server.sh start 18080
-trap 'tools/server.sh stop' EXIT
+bash tools/server.sh start 18080
+trap 'bash tools/server.sh stop' EXIT
 mvn -B test "$@"
