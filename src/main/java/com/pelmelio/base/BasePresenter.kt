@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.OooO0o_2
 import com.pelmelio.R
 import com.pelmelio.app.MyApp
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.app.isConnected
 import com.pelmelio.net.ApiException
 import com.pelmelio.net.ApiResponse
@@ -45,13 +45,13 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
         showLoading: Boolean = false,
         showError: Boolean = false,
         hasRefresh: Boolean = true,
-        loadingText: String = getAsString(R.string.please_wait),
+        loadingText: String = R.string.please_wait.asString,
         allowEmpty: Boolean = false,
         request: suspend () -> ApiResponse<T>,
         onStart: () -> Unit = {},
-        onSuccess: T.() -> Unit = {},
+        onSuccess: (T) -> Unit = {},
         onEmpty: () -> Unit = {},
-        onError: ApiException.RespException.() -> Unit = {}
+        onError: (ApiException.RespException) -> Unit = {}
     ) = CoroutineScope(Dispatchers.Main).launch(coroutineContext) {
         try {
             onStart()
@@ -83,7 +83,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
                 else -> {
                     if (showError) mView?.showError(respException.message)
                     mContext ?: return@launch
-                    respException.onError()
+                    onError(respException)
                 }
             }
         }
@@ -92,11 +92,11 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
     fun <T> executeAnyRequest(
         showLoading: Boolean = false,
         showError: Boolean = false,
-        loadingText: String = getAsString(R.string.please_wait),
+        loadingText: String = R.string.please_wait.asString,
         request: suspend () -> T,
         onStart: () -> Unit = {},
-        onSuccess: T.() -> Unit = {},
-        onError: ApiException.RespException.() -> Unit = {}
+        onSuccess: (T) -> Unit = {},
+        onError: (ApiException.RespException) -> Unit = {}
     ) = CoroutineScope(Dispatchers.Main).launch(coroutineContext) {
         try {
             onStart()
@@ -108,7 +108,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
             result?.let {
                 mView?.refreshFinish()
                 if (showLoading) mView?.dismissLoading()
-                it.onSuccess()
+                onSuccess(it)
             }
         } catch (e: Exception) {
             cancel()
@@ -117,7 +117,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
             val respException = ApiException.handleException(e)
 
             if (showError) mView?.showError(respException.message)
-            respException.onError()
+            onError(respException)
             e.printStackTrace()
         }
     }

@@ -8,7 +8,7 @@ import com.pelmelio.mvp.request.SendEmailVerifyRequest
 class ForgetPresenter(view: ForgetContract.View): ForgetContract.Presenter(view) {
 
     override fun send(request: SendEmailVerifyRequest) {
-        executeRequest(true, block = {
+        executeRequest(true, request = {
             apiService.sendEmailVerify(request.asRequestBody)
         }, onSuccess = {mView?.onSend(it)}, onError = {
             mView?.onSendError(it)
@@ -16,7 +16,7 @@ class ForgetPresenter(view: ForgetContract.View): ForgetContract.Presenter(view)
     }
 
     override fun resetPwd(request: ResetPwdRequest) {
-        executeRequest(true, block = {
+        executeRequest(true, request = {
             apiService.resetPwd(request.asRequestBody)
         }, onSuccess = {mView?.onResetPwd(it)}, onError = {
             mView?.onResetPwdError(it)
