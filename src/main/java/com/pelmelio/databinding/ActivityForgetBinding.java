@@ -15,7 +15,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText codeEdit;
     public final com.pelmelio.view.MyTextView codeLabel;
     public final com.lihang.ShadowLayout codeLayout;
-    public final com.pelmelio.view.MyTextView commitButton;
+    public final com.lihang.ShadowLayout commitButton;
     public final androidx.appcompat.widget.AppCompatEditText emailEdit;
     public final com.pelmelio.view.MyTextView emailLabel;
     public final com.lihang.ShadowLayout emailLayout;
@@ -26,7 +26,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView sendButton;
     public final ViewToolbarSimpleBinding toolbarSimple;
 
-    public ActivityForgetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText codeEdit, final com.pelmelio.view.MyTextView codeLabel, final com.lihang.ShadowLayout codeLayout, final com.pelmelio.view.MyTextView commitButton, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailLayout, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordLayout, final com.pelmelio.view.MyImageView pwdLookIcon, final com.pelmelio.view.MyTextView sendButton, final ViewToolbarSimpleBinding toolbarSimple) {
+    public ActivityForgetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText codeEdit, final com.pelmelio.view.MyTextView codeLabel, final com.lihang.ShadowLayout codeLayout, final com.lihang.ShadowLayout commitButton, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailLayout, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordLayout, final com.pelmelio.view.MyImageView pwdLookIcon, final com.pelmelio.view.MyTextView sendButton, final ViewToolbarSimpleBinding toolbarSimple) {
         super((Object) bindingComponent, root, 1);
         this.codeEdit = codeEdit;
         this.codeLabel = codeLabel;

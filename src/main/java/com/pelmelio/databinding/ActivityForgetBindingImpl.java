@@ -35,7 +35,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[7]
             , (com.pelmelio.view.MyTextView) bindings[5]
             , (com.lihang.ShadowLayout) bindings[6]
-            , (com.pelmelio.view.MyTextView) bindings[13]
+            , (com.lihang.ShadowLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
             , (com.pelmelio.view.MyTextView) bindings[2]
             , (com.lihang.ShadowLayout) bindings[3]

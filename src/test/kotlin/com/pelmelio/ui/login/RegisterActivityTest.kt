@@ -138,7 +138,7 @@ class RegisterActivityTest {
         assertFalse(activity.binding.btnSendCode.isEnabled)
         assertEquals("60", activity.binding.btnSendCode.text.toString())
 
-        AuthScreens.idle(30_000)
+        AuthScreens.idle(30_500)
         assertEquals("30", activity.binding.btnSendCode.text.toString())
         activity.onSend(true)
         AuthScreens.idle(1_000)
