@@ -2,6 +2,7 @@ package com.pelmelio.ui.login
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.pelmelio.R
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.mvp.response.ConfigBean
@@ -76,6 +77,31 @@ class RegisterActivityTest {
         AuthScreens.idle()
         assertTrue(activity.binding.etVerifyCode.error == null && activity.binding.etInviteCode.error == null)
         assertTrue(AuthScreens.latestToastIs(AuthScreens.errorToast))
+    }
+
+    /** The suffix sheet: a tapped suffix is applied by "confirm"; the tap itself closes the sheet after 200 ms. */
+    @Test
+    fun theEmailSuffixIsPickedFromTheSheet() {
+        val activity = open()
+        activity.onConfig(config(1, 0, arrayListOf("example.com", "example.org")))
+        activity.binding.tvEmailSuffix.performClick()
+        AuthScreens.idle(100)
+        val sheet = activity.binding.bottomSheetLayout.sheetView!!
+        val list = sheet.findViewById<RecyclerView>(R.id.rv_list)!!
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ll_root)!!.performClick()
+        sheet.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals("@example.org", activity.binding.tvEmailSuffix.text.toString())
+        assertFalse(activity.binding.bottomSheetLayout.isSheetShowing)
+
+        activity.binding.tvEmailSuffix.performClick()
+        AuthScreens.idle(100)
+        activity.binding.bottomSheetLayout.sheetView!!.findViewById<RecyclerView>(R.id.rv_list)!!
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ll_root)!!.performClick()
+        AuthScreens.idle(300)
+        assertFalse(activity.binding.bottomSheetLayout.isSheetShowing)
+        assertEquals("@example.org", activity.binding.tvEmailSuffix.text.toString())
     }
 
     @Test
