@@ -68,7 +68,7 @@ class StartApp {
             println("[start] dialog ${dialog.javaClass.simpleName}:")
             dialog.window?.decorView?.let { texts(it) }?.forEach { println("  | $it") }
         }
-        ShadowToast.shownToasts().forEach { toast ->
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.forEach { toast ->
             val text = toast.view?.let { texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast()
             println("[start] toast: $text")
         }
