@@ -3,5 +3,5 @@
 package com.github.kr328.clash.common.constants
 
 object Permissions {
-    const val RECEIVE_SELF_BROADCASTS = "com.pelmelio.permission.RECEIVE_BROADCASTS"
+    const val RECEIVE_SELF_BROADCASTS = "com.pelmelio.permission.RECEIVE_SELF_BROADCASTS"
 }
