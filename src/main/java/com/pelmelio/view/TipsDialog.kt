@@ -1,30 +1,35 @@
 package com.pelmelio.view
 
 import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import com.pelmelio.R
-import com.pelmelio.base.BaseDialog
-import com.pelmelio.base.BasePresenter
 import com.pelmelio.databinding.DialogTipsBinding
 
-// The app's message dialog: a title, a content and two buttons; show { } fills it once it is shown
-class TipsDialog(activity: Activity) :
-    BaseDialog<DialogTipsBinding, BasePresenter<*>>(DialogTipsBinding::inflate, activity, R.style.dialog_tips) {
+// The app's message dialog: a title, a content and two buttons; show { } fills it once it is shown.
+// A plain Dialog: the screens' TipsDialog extensions (BootActivity) reach their own screen's mPresenter
+class TipsDialog(activity: Activity) : Dialog(activity, R.style.dialog_tips) {
 
+    val binding: DialogTipsBinding = DialogTipsBinding.inflate(activity.layoutInflater)
     private var mPositiveCallback: (() -> Unit)? = null
     private var mNegativeCallback: (() -> Unit)? = null
     private var mPositiveDismiss = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        setContentView(binding.root)
+        binding.title.visibility = View.GONE
+        binding.negativeButton.setOnClickListener { onCancelClick(this, it) }
+        binding.positionButton.setOnClickListener { onConfirmClick(this, it) }
+    }
 
     fun show(block: TipsDialog.(TipsDialog) -> Unit): TipsDialog {
         show()
         block(this)
         return this
-    }
-
-    override fun initView() {
-        binding.title.visibility = View.GONE
-        binding.negativeButton.setOnClickListener { onCancelClick(this, it) }
-        binding.positionButton.setOnClickListener { onConfirmClick(this, it) }
     }
 
     fun title(text: String?): TipsDialog {
@@ -34,7 +39,7 @@ class TipsDialog(activity: Activity) :
     }
 
     fun content(text: String?): TipsDialog {
-        binding.content.text = text
+        binding.contentView.text = text
         return this
     }
 
@@ -66,6 +71,4 @@ class TipsDialog(activity: Activity) :
         if (dialog.mPositiveDismiss) dialog.dismiss()
         dialog.mPositiveCallback?.invoke()
     }
-
-    override fun createPresenter(): BasePresenter<*>? = null
 }
