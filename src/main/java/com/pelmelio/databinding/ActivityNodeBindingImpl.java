@@ -18,7 +18,7 @@ public class ActivityNodeBindingImpl extends ActivityNodeBinding  {
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
                 new String[] {},
-                new int[] {},
+                new int[] {1, 2},
                 new int[] {R.layout.view_toolbar_simple,R.layout.view_empty_msg});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 3);

@@ -25,7 +25,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0, 
             new String[] {}, 
-            new int[] {}, 
+            new int[] {12}, 
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 13);

@@ -6,12 +6,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.OooOOO0_2;
+import android.view.LayoutInflater;
 
 import app.di.component.GeneratedComponentSource;
-import hilt.ComponentManager;
+import app.di.hilt.ActivityComponentManager;
 import app.di.hilt.CreationExtrasHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.pelmelio.app.AppComponentImpl;
 import com.pelmelio.base.BaseActivity;
@@ -23,15 +23,15 @@ import com.pelmelio.ui.shop.ShopDetailAdapter;
 import com.pelmelio.ui.shop.ShopFragment;
 
 public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
-    private volatile ComponentManager componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_MainActivity(OooOOO0_2 activityInflaterFunction1) {
+    public Hilt_MainActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> activityInflaterFunction1) {
         super(activityInflaterFunction1);
         // Registered in the constructor so inject() runs once the context is available. Index 0
         // makes the listener cast to MainActivity.
-        addOnContextAvailableListener(new ActivityContextListener((MainActivity) this, 0));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public GeneratedComponentSource componentManager() {
@@ -42,7 +42,7 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
      * Double-checked locking: volatile lets later reads skip the lock, and the inner check stops
      * two threads from creating separate managers.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -53,8 +53,8 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private CreationExtrasHolder savedStateHandleHolder;

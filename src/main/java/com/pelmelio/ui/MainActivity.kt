@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainPresenter, Any>(ActivityMainBinding::inflate), MainContract.View {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainPresenter, Any>(ActivityMainBinding::inflate), MainContract.View {
 
     private val fragments: List<BaseFragment<*, *, *>> by lazy { listOf(mHomeFragment, mShopFragment, mMineFragment) }
     lateinit var mHomeFragment: HomeFragment
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainPresenter, Any>(Activ
         val now = DateUtils.currentTimeMillis()
         // A second press within two seconds leaves the screen
         if (now - mExitTime > 2000) {
-            toastWarning("${if (run) OooO0o_2.OooO0o0(byteArrayOf(-4, -7, 77, -25, 46, -48, -4, 52, -104, -81, 68, -96), byteArrayOf()) else OooO0o_2.OooO0o0(byteArrayOf(16, 111, 62, 4, -82, -99, -36, -125, 114, 10, 4, 110), byteArrayOf())}")
+            "${if (run) OooO0o_2.OooO0o0(byteArrayOf(-4, -7, 77, -25, 46, -48, -4, 52, -104, -81, 68, -96), byteArrayOf()) else OooO0o_2.OooO0o0(byteArrayOf(16, 111, 62, 4, -82, -99, -36, -125, 114, 10, 4, 110), byteArrayOf())}".toastWarning()
             mExitTime = now
         } else if (run) {
             startActivity(Intent().setAction(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainPresenter, Any>(Activ
     }
 
     override fun onVersion(bean: VersionBean) {
-        checkVersionUpdate(this, bean)
+        checkVersionUpdate(bean)
     }
 
     override fun createPresenter(): MainPresenter {

@@ -10,7 +10,7 @@ import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Rect
 import android.util.AttributeSet
 import com.pelmelio.R
-import com.pelmelio.app.displayMetrics
+import com.pelmelio.app.getDisplayMetrics
 
 class PictureScrollView @JvmOverloads constructor(
     context: Context,
@@ -131,7 +131,7 @@ class PictureScrollView @JvmOverloads constructor(
 
     private fun initBitmap(){
         try {
-            val max=if(displayMetrics.heightPixels>1200) 1200 else displayMetrics.heightPixels
+            val max=if(getDisplayMetrics().heightPixels>1200) 1200 else getDisplayMetrics().heightPixels
             mBitmap=BitmapFactory.decodeResource(context.resources,mBitmapResourceId, BitmapFactory.Options().apply {
                 outWidth=max
                 outHeight=max

@@ -7,8 +7,8 @@ import com.pelmelio.mvp.response.VersionBean
 class MainPresenter(view: MainContract.View) : MainContract.Presenter(view) {
 
     override fun version() {
-        executeRequest(block = { apiService.version(UserHelper.instance.token) },
-            onSuccess = { handleVersion(this, it) })
+        executeRequest(request = { apiService.version(UserHelper.instance.getToken()) },
+            onSuccess = { handleVersion(this@MainPresenter, this) })
     }
 
     companion object {

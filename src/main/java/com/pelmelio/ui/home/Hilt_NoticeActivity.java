@@ -6,16 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.OooOOO0_2;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only NoticeActivity may extend this; the constructor and inject cast this to it, so any other
@@ -31,9 +30,9 @@ public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding, P extends 
 
   private boolean injected = false;
 
-  public Hilt_NoticeActivity(OooOOO0_2 inflater) {
+  public Hilt_NoticeActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
-    addOnContextAvailableListener(new ActivityContextListener((NoticeActivity) this, 1));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -72,11 +71,11 @@ public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding, P extends 
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -84,7 +83,7 @@ public abstract class Hilt_NoticeActivity<VB extends ViewDataBinding, P extends 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       // Extras already present are kept; only missing ones are filled from this activity's
       // defaults.
       if (savedStateHandleHolder.isExtrasMissing()) {

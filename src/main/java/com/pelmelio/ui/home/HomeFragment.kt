@@ -22,9 +22,9 @@ import com.github.kr328.clash.common.constants.Permissions
 import com.github.kr328.clash.core.model.ProxyGroup
 import com.github.kr328.clash.core.model.TunnelState
 import com.gyf.immersionbar.ktx.statusBarHeight
-import com.pelmelio.lanyun.R
-import com.pelmelio.app.getAsColor
-import com.pelmelio.app.getDp
+import com.pelmelio.R
+import com.pelmelio.app.asColor
+import com.pelmelio.app.dp
 import com.pelmelio.app.openBrowserUrl
 import com.pelmelio.app.setMargin
 import com.pelmelio.app.setParams
@@ -36,6 +36,9 @@ import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.mvp.contract.HomeContract
 import com.pelmelio.mvp.presenter.HomePresenter
 import com.pelmelio.mvp.request.QuickLoginRequest
+import com.pelmelio.mvp.response.ConfigBean
+import com.pelmelio.mvp.response.NoticeBean
+import com.pelmelio.net.ApiException
 import com.pelmelio.mvp.response.ControlBean
 import com.pelmelio.remote.Remote
 import com.pelmelio.ui.node.NodeActivity
@@ -43,15 +46,15 @@ import com.pelmelio.utils.stopClashService
 import com.pelmelio.utils.icon
 import com.pelmelio.utils.DialogQueueUtils
 
-import im.crisp.client.Crisp
+import im.crisp.client.external.Crisp
 
-import kotlinx.android.synthetic.main.fragment_home.*
+import com.pelmelio.databinding.FragmentHomeBinding
 
 /**
  * 首页
  */
 
-class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnClickListener {
+class HomeFragment : BaseFragment<FragmentHomeBinding, HomePresenter, HomeFragment.Request>(FragmentHomeBinding::inflate), HomeContract.View, View.OnClickListener {
 
     // Must be assigned before initNav runs; reading it earlier throws
     // UninitializedPropertyAccessException.
@@ -60,7 +63,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
     // Built on first use and needs the activity to be attached; the SVG decoder lets node icons in
     // SVG format load.
     private val mImageLoader by lazy {
-        val context = getMActivity()!!
+        val context = mActivity!!
         ImageLoader.Builder(context)
             .components {
                 add(SvgDecoder.Factory())
@@ -80,49 +83,49 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
         mPresenter?.getSub(!available)
     }
 
-    override fun initLayoutId(): Int {
+    fun initLayoutId(): Int {
         return R.layout.fragment_home
     }
 
     private fun changeConnectUi() {
         if (clashRunning) {
-            sl_connect_shadow.setLayoutBackground(getAsColor(R.color.trans_1a047))
-            sl_connect.setLayoutBackground(getAsColor(R.color.blue_677))
-            iv_connect.imageTintList = ColorStateList.valueOf(getAsColor(R.color.white))
-            tv_connect.setTextColor(getAsColor(R.color.white))
-            tv_connect.text = "点击断开"
+            binding.slConnectShadow.setLayoutBackground(R.color.trans_1a047.asColor)
+            binding.slConnect.setLayoutBackground(R.color.blue_677.asColor)
+            binding.ivConnect.imageTintList = ColorStateList.valueOf(R.color.white.asColor)
+            binding.tvConnect.setTextColor(R.color.white.asColor)
+            binding.tvConnect.text = "点击断开"
 
-            tv_state.setTextColor(getAsColor(R.color.blue_677))
-            tv_state.text = "已连接"
+            binding.tvState.setTextColor(R.color.blue_677.asColor)
+            binding.tvState.text = "已连接"
 
             // The flag keeps repeated calls from broadcasts and onClashInfo from resetting the
             // elapsed time while connected.
             if (!mChronometerStarted) {
-                chronometer.base = SystemClock.elapsedRealtime()
-                chronometer.start()
+                binding.chronometer.base = SystemClock.elapsedRealtime()
+                binding.chronometer.start()
                 mChronometerStarted = true
             }
-            psv.startScroll()
+            binding.psv.startScroll()
         } else {
-            sl_connect_shadow.setLayoutBackground(getAsColor(R.color.trans_7aced))
-            sl_connect.setLayoutBackground(getAsColor(R.color.white))
-            iv_connect.imageTintList = ColorStateList.valueOf(getAsColor(R.color.blue_677))
-            tv_connect.setTextColor(getAsColor(R.color.black))
-            tv_connect.text = "点击连接"
-            tv_state.setTextColor(getAsColor(R.color.black_90a))
-            tv_state.text = "未连接"
+            binding.slConnectShadow.setLayoutBackground(R.color.trans_7aced.asColor)
+            binding.slConnect.setLayoutBackground(R.color.white.asColor)
+            binding.ivConnect.imageTintList = ColorStateList.valueOf(R.color.blue_677.asColor)
+            binding.tvConnect.setTextColor(R.color.black.asColor)
+            binding.tvConnect.text = "点击连接"
+            binding.tvState.setTextColor(R.color.black_90a.asColor)
+            binding.tvState.text = "未连接"
 
             // The mode label and node row are shown again only by onClashMode and onClashInfo, so
             // a new connection shows neither until those callbacks arrive.
-            tv_mode.visibility = View.GONE
-            ll_node.visibility = View.INVISIBLE
+            binding.tvMode.visibility = View.GONE
+            binding.llNode.visibility = View.INVISIBLE
 
             if (mChronometerStarted) {
-                chronometer.base = SystemClock.elapsedRealtime()
-                chronometer.stop()
+                binding.chronometer.base = SystemClock.elapsedRealtime()
+                binding.chronometer.stop()
                 mChronometerStarted = false
             }
-            psv.stopScroll()
+            binding.psv.stopScroll()
         }
     }
 
@@ -154,12 +157,12 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
         }
         showNav(true)
         if (!home.title.isNullOrEmpty()) {
-            nav_title.visibility = View.VISIBLE
-            nav_title.text = home.title
+            binding.navTitle.visibility = View.VISIBLE
+            binding.navTitle.text = home.title
         }
 
-        nav_rv.layoutManager = LinearLayoutManager(getMActivity(), LinearLayoutManager.HORIZONTAL, false)
-        nav_rv.adapter = navAdapter
+        binding.navRv.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
+        binding.navRv.adapter = navAdapter
         navAdapter.addChildClickViewIds(R.id.ll_item)
         navAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ll_item) {
@@ -167,7 +170,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
 
                 // A link equal to the base URL is opened through the quick-login request rather
                 // than directly, so it skips the connection check below.
-                if (item.link == ConfigHelper.instance.baseUrl) {
+                if (item.link == ConfigHelper.instance.getBaseUrl()) {
                     //免登录
                     mPresenter?.quickLoginUrl(QuickLoginRequest())
                     return@setOnItemChildClickListener
@@ -175,31 +178,31 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
 
                 if (item.needConnected == true) {
                     if (!clashRunning) {
-                        toastWarning("请连接后再试")
+                        "请连接后再试".toastWarning()
                         return@setOnItemChildClickListener
                     }
                 }
 
                 val url = item.link
                 // A null link falls back to the base URL.
-                getMActivity()?.openBrowserUrl(url ?: ConfigHelper.instance.baseUrl)
+                mActivity?.openBrowserUrl(url ?: ConfigHelper.instance.getBaseUrl())
             }
         }
         navAdapter.setList(home.list)
     }
 
-    override fun initView() {
+    override suspend fun main() {
         mPresenter?.availability()
-        status_bar_view.setParams(h = statusBarHeight)
-        psv.setImageId(R.drawable.ic_service_map)
-        iv_notice.setOnClickListener(this)
-        tv_mode.setOnClickListener(this)
-        sl_connect.setOnClickListener(this)
-        ll_node.setOnClickListener(this)
-        chronometer.base = SystemClock.elapsedRealtime()
+        binding.statusBarTransBinding.statusBarView.setParams(h = statusBarHeight)
+        binding.psv.setImageId(R.drawable.ic_service_map)
+        binding.ivNotice.setOnClickListener(this)
+        binding.tvMode.setOnClickListener(this)
+        binding.slConnect.setOnClickListener(this)
+        binding.llNode.setOnClickListener(this)
+        binding.chronometer.base = SystemClock.elapsedRealtime()
 
         showNav(false)
-        val data = ConfigHelper.instance.controlData
+        val data = ConfigHelper.instance.getControlData()
         if (data != null) {
             val crispId = data.crispId
             if (!crispId.isNullOrEmpty()) {
@@ -218,7 +221,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
                     // Only notices with show set to true are queued; nothing is shown when none
                     // qualify but show() is still called.
                     if (it.show == true) {
-                        utils.add(HomeNoticeDialog(getMActivity()!!, it))
+                        utils.add(HomeNoticeDialog(mActivity!!, it))
                     }
                 }
                 utils.show()
@@ -227,7 +230,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
 
         // Only senders holding RECEIVE_SELF_BROADCASTS can reach this receiver; it is paired with
         // the unregister in onDestroyView, so it is registered once per created view.
-        getMActivity()?.let {
+        mActivity?.let {
             it.registerReceiver(
                 receiver, IntentFilter().apply {
                     addAction(Intents.ACTION_CLASH_STARTED)
@@ -249,20 +252,20 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
     //显示导航
     private fun showNav(isShow: Boolean) {
         if (isShow) {
-            sl_nav.visibility = View.VISIBLE
+            binding.navWebLayout.visibility = View.VISIBLE
             // Margins are applied only while the card is visible and cleared when it is hidden.
-            sl_nav.setMargin(16.getDp(), 8.getDp(), 16.getDp(), 0)
+            binding.navWebLayout.setMargin(16.dp, 8.dp, 16.dp, 0)
         } else {
-            sl_nav.visibility = View.GONE
-            sl_nav.setMargin(0, 0, 0, 0)
+            binding.navWebLayout.visibility = View.GONE
+            binding.navWebLayout.setMargin(0, 0, 0, 0)
         }
     }
 
     override fun onClashInfo(group: ProxyGroup, now: String) {
         changeConnectUi()
-        ll_node.visibility = View.VISIBLE
-        tv_node_name.text = now
-        iv_node.load(icon(now), mImageLoader) {
+        binding.llNode.visibility = View.VISIBLE
+        binding.tvNodeName.text = now
+        binding.ivNode.load(now.icon(), mImageLoader) {
             crossfade(true)
             error(R.drawable.ic_un)
             placeholder(R.drawable.ic_un)
@@ -274,8 +277,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
 
     override fun onClashMode(mode: TunnelState.Mode) {
         mMode = mode
-        tv_mode.visibility = View.VISIBLE
-        tv_mode.text = when (mode) {
+        binding.tvMode.visibility = View.VISIBLE
+        binding.tvMode.text = when (mode) {
             TunnelState.Mode.Rule -> "智能模式"
             TunnelState.Mode.Global -> "全局模式"
             TunnelState.Mode.Direct -> "直连模式"
@@ -285,7 +288,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
 
     override fun onClick(v: View?) {
         when (v) {
-            iv_notice -> getMActivity()?.let { activity ->
+            binding.ivNotice -> mActivity?.let { activity ->
                 activity.startActivity(
                     Intent(
                         activity,
@@ -294,17 +297,17 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
                 )
             }
 
-            sl_connect -> {
+            binding.slConnect -> {
                 if (clashRunning) {
                     //关闭服务
-                    getMActivity()?.stopClashService()
+                    mActivity?.stopClashService()
                 } else {
                     //未连接，开始连接
                     mPresenter?.startClash()
                 }
             }
-            tv_mode -> selectMode()
-            ll_node -> getMActivity()?.let {
+            binding.tvMode -> selectMode()
+            binding.llNode -> mActivity?.let {
                 it.startActivity(Intent(it, NodeActivity::class.java).putExtras(bundleOf()))
             }
         }
@@ -336,7 +339,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
                 0
             }
         }
-        val picker = OptionPicker(getMActivity()!!)
+        val picker = OptionPicker(mActivity!!)
         picker.setTitle("切换模式")
         picker.setData(modes)
         picker.setDefaultPosition(index)
@@ -354,7 +357,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
                 }
                 // The notice is shown only for Global; Rule is applied without a toast.
                 if (newMode == TunnelState.Mode.Global) {
-                    toastSuccess("仅本次有效")
+                    "仅本次有效".toastSuccess()
                 }
                 mPresenter?.changeMode(newMode)
             }
@@ -363,23 +366,23 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         // Scrolling is stopped before the view is released, and the receiver is dropped so no
         // broadcast reaches views that are gone.
-        psv.stopScroll()
-        getMActivity()?.unregisterReceiver(receiver)
+        binding.psv.stopScroll()
+        mActivity?.unregisterReceiver(receiver)
+        super.onDestroyView()
     }
 
     override fun onPause() {
         super.onPause()
-        psv.stopScroll()
+        binding.psv.stopScroll()
     }
 
     override fun onResume() {
         super.onResume()
         // Scrolling resumes only when connected, matching the stop in onPause.
         if (clashRunning) {
-            psv.startScroll()
+            binding.psv.startScroll()
         }
         mPresenter?.checkSub()
         mPresenter?.clashInfo()
@@ -390,7 +393,15 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View, View.OnCl
     }
 
     override fun onQuickLoginUrl(url: String) {
-        getMActivity()?.openBrowserUrl(url)
+        mActivity?.openBrowserUrl(url)
     }
+
+    override fun onConfig(bean: ConfigBean) {}
+    override fun onConfigError(e: ApiException.RespException) {}
+    override fun onNotice(list: List<NoticeBean>) {}
+    override fun onNoticeError(e: ApiException.RespException) {}
+
+    // What FragmentHomeBindingImpl's click handlers request
+    enum class Request { ToggleStatus, OpenNodeList, OpenNavWebsite, OpenNavWebList, ToggleMode }
 
 }

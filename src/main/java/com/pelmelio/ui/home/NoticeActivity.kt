@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.dp
 import com.pelmelio.app.setErrorView
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NoticeActivity : BaseActivity<ActivityNoticeBinding, NoticePresenter, Any>(
+class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding, NoticePresenter, Any>(
     ActivityNoticeBinding::inflate
 ), NoticeContract.View {
 
@@ -58,17 +58,17 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, NoticePresenter, Any>
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(
-            this, OooOOOO_2.OooO0o0(this), binding.toolbarInclude.toolbarBar.statusBar
+        ImmersionBar.setTitleBar(
+            this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView
         )
     }
 
     override suspend fun main() {
-        binding.toolbarInclude.run {
-            toolbarTitle.text =
+        binding.toolbarSimple.run {
+            tvTitle.text =
                 OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-            toolbarRight.visibility = View.GONE
-            toolbarBack.setOnClickListener {
+            ivRight.visibility = View.GONE
+            ivBack.setOnClickListener {
                 backPressed()
             }
         }
@@ -79,10 +79,10 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, NoticePresenter, Any>
 
     }
 
-    override fun onNotice(list: List<NoticeBean>) {
+    override fun onNotice(list: List<NoticeBean>?) {
         rvAdapter.setList(list)
         rvAdapter.loadMoreModule.loadMoreEnd()
-        if (list.isEmpty()) {
+        if (list.isNullOrEmpty()) {
             rvAdapter.setErrorView(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
         }
 
@@ -90,11 +90,11 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding, NoticePresenter, Any>
 
     override fun onNoticeError(e: ApiException.RespException) {
         var error = e.message
-        val bean: ApiResponse? = try {
+        val bean: ApiResponse<*>? = try {
 
-            GsonUtils.getInstance().gson.OooO0O0(
-                ApiResponse::class.java,
-                error
+            GsonUtils.instance.gson.fromJson(
+                error,
+                ApiResponse::class.java
             )
         }
         catch (e: Exception) {

@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import com.bumptech.glide.OooO0o_2
 import com.github.kr328.clash.common.compat.fromHtmlCompat
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.removeLinksUnderline
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.base.BasePresenter
@@ -23,18 +23,18 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePrese
     override fun initStatusBar() {
         super.initStatusBar()
         val views: Array<View> = arrayOf(
-            binding.toolbar.statusBarContainer.statusBarView
+            binding.toolbarSimple.statusBar.statusBarView
         )
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this),
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this),
             *views
         )
     }
     
     override suspend fun main() {
-        binding.toolbar.apply {
-            subtitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-            divider.visibility = View.GONE
-            backButton.setOnClickListener {
+        binding.toolbarSimple.apply {
+            tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            ivRight.visibility = View.GONE
+            ivBack.setOnClickListener {
                 backPressed()
             }
         }
@@ -43,7 +43,7 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePrese
             text = (mContent ?: "").fromHtmlCompat()
             isTextSelectable = true
             movementMethod = LinkMovementMethod.getInstance()
-            setLinkTextColor(getAsColor(R.color.blue_677))
+            setLinkTextColor(R.color.blue_677.asColor)
             gravity = Gravity.START
             removeLinksUnderline()
         }

@@ -10,12 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
 import app.di.hilt.CreationExtrasHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
-import com.pelmelio.ui.mine.InflaterDispatcher;
+import android.view.LayoutInflater;
 
 /**
  * Base for NodeActivity that owns its component manager, makes the view-model factory through
@@ -27,13 +26,13 @@ public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends Ba
     private boolean injected;
     private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_NodeActivity(InflaterDispatcher inflaterDispatcher) {
+    public Hilt_NodeActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflaterDispatcher) {
         super(inflaterDispatcher);
         this.componentManagerLock = new Object();
         this.injected = false;
         // The cast means only NodeActivity may extend this class; any other subclass throws
         // ClassCastException while it is being constructed.
-        addOnContextAvailableListener(new ActivityContextListener((NodeActivity) this, 9));
+        addOnContextAvailableListener(context -> inject());
     }
 
     public GeneratedComponentSource componentManager() {
@@ -51,7 +50,7 @@ public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends Ba
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelCreationHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -73,7 +72,7 @@ public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends Ba
         // The holder is only fetched and filled when the application is a
         // GeneratedComponentSource; otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentSource) {
-            CreationExtrasHolder holder = componentManagerInstance().getCreationExtrasHolder();
+            CreationExtrasHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Existing extras are kept, so only the first onCreate supplies them.
             if (holder.isExtrasMissing()) {

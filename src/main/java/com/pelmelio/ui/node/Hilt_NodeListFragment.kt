@@ -14,7 +14,7 @@ import com.pelmelio.app.FragmentComponentImpl
 import com.pelmelio.base.BaseFragment
 import com.pelmelio.base.BasePresenter
 import app.di.component.GeneratedComponentSource
-import hiltentry.FragmentEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
 import app.di.hilt.ComponentManager
 import app.di.hilt.LayoutInflaterContext
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -58,7 +58,7 @@ abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R
     fun initComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContext(super.getContext(), this)
-            disableGetContextFix = com.bumptech.glide.OooO0OO_2.OooO0o(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -83,11 +83,11 @@ abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
         // Resolves the fragment's entry point before the factory is built
-        (kotlin.jvm.internal.OooO0OO_2.OooO0OO(FragmentEntryPoint::class.java, this) as FragmentComponentImpl).parentComponent
+        (dagger.hilt.EntryPoints.get(this, FragmentEntryPoint::class.java) as FragmentComponentImpl).parentComponent
         return HiltViewModelFactory(
             ImmutableMap.of(),
             Objects.requireNonNull(defaultViewModelProviderFactory),
-            com.google.firebase.heartbeatinfo.OooO_2(18),
+            null,
         )
     }
 

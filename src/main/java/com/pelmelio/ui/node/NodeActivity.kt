@@ -2,9 +2,9 @@ package com.pelmelio.ui.node
 
 import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.base.BaseFragmentStateAdapter
 import com.pelmelio.databinding.ActivityNodeBinding
 import com.pelmelio.mvp.contract.NodeContract
@@ -17,15 +17,15 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
     private var mAdapter: BaseFragmentStateAdapter? = null
 
     override suspend fun main() {
-        binding.toolbar.title.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.toolbar.backButton.setOnClickListener { backPressed() }
-        binding.toolbar.speedButton.visibility = View.VISIBLE
-        binding.toolbar.speedButton.setImageResource(R.drawable.ic_lighting)
-        binding.toolbar.speedButton.setOnClickListener {
+        binding.toolbarSimple.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
+        binding.toolbarSimple.ivRight.visibility = View.VISIBLE
+        binding.toolbarSimple.ivRight.setImageResource(R.drawable.ic_lighting)
+        binding.toolbarSimple.ivRight.setOnClickListener {
             mGroupNames?.let {
                 if (it.isNotEmpty()){
                     // Test the group of the visible page, else fall back to the app name
-                    var groupName = R.string.app_name.getAsString()
+                    var groupName = R.string.app_name.asString
                     mGroupNames?.forEach { n ->
                         if (n == mAdapter?.getPageTitle(binding.viewPager.currentItem)){
                             groupName = n
@@ -35,13 +35,13 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
                 }
             }
         }
-        binding.errorLayout.errorContainer.visibility = View.GONE
+        binding.emptyMsg.relativeLayout.visibility = View.GONE
         mPresenter?.groupNames()
     }
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.toolbar.statusBar.statusBarView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override fun onGroupNames(groupNames: List<String>) {
@@ -69,8 +69,8 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
         mGroupNames = null
         binding.tabLayout.visibility = View.GONE
         binding.viewPager.visibility = View.GONE
-        binding.errorLayout.errorContainer.visibility = View.VISIBLE
-        binding.errorLayout.errorMessage.text = msg
+        binding.emptyMsg.relativeLayout.visibility = View.VISIBLE
+        binding.emptyMsg.message.text = msg
     }
 
     override fun onSpeedTestDone(groupName: String) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelmelio.R
 import com.pelmelio.app.ENV
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.mvp.model.ProxyModel
 import com.pelmelio.mvp.response.ControlBean
@@ -52,7 +52,7 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
                 )
             }
             var delay = item.delay
-            val controlBean: ControlBean? = ConfigHelper.getInstance().controlData
+            val controlBean: ControlBean? = ConfigHelper.instance.getControlData()
             val nodeDelaShow: Int? = controlBean?.nodeDelayShow?.discount
             // Scale the shown delay by the configured discount percentage
             if (nodeDelaShow != null && nodeDelaShow in 1..99) {
@@ -67,9 +67,9 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
                     rb.text = if (delay !in 0..32767) "" else delay.toString()
                     rb.setTextColor(
                         when {
-                            delay < env.SIGNAL_LEVEL_BEST -> getAsColor(R.color.green)
-                            delay < env.SIGNAL_LEVEL_GOOD -> getAsColor(R.color.yellow_ffa)
-                            else -> getAsColor(R.color.red)
+                            delay < env.SIGNAL_LEVEL_BEST -> R.color.green.asColor
+                            delay < env.SIGNAL_LEVEL_GOOD -> R.color.yellow_ffa.asColor
+                            else -> R.color.red.asColor
                         }
                     )
                 }

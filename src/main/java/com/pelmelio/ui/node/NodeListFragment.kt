@@ -14,7 +14,7 @@ import com.github.kr328.clash.core.model.Proxy
 import com.github.kr328.clash.core.model.ProxyGroup
 import com.pelmelio.R
 import com.pelmelio.app.dp
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.app.proxyTypeToString
 import com.pelmelio.app.setEmptyView
 import com.pelmelio.app.setErrorView
@@ -32,10 +32,10 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-class NodeListFragment constructor() : BaseMVPFragment<FragmentNodeListBinding, NodeListPresenter, Any>(FragmentNodeListBinding::inflate), NodeListContract.View {
+class NodeListFragment constructor() : Hilt_NodeListFragment<FragmentNodeListBinding, NodeListPresenter, Any>(FragmentNodeListBinding::inflate), NodeListContract.View {
 
     private var mPosition: Int = 0
-    private var mGroupName: String = getAsString(R.string.app_name)
+    private var mGroupName: String = R.string.app_name.asString
     private var mFirstLoad: Boolean = true
     private var mGroup: ProxyGroup? = null
 
@@ -58,7 +58,7 @@ class NodeListFragment constructor() : BaseMVPFragment<FragmentNodeListBinding, 
     override fun initData(arguments: Bundle?) {
         super.initData(arguments)
         mPosition = arguments?.getInt(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0) ?: 0
-        mGroupName = arguments?.getString(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) ?: getAsString(R.string.app_name)
+        mGroupName = arguments?.getString(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) ?: R.string.app_name.asString
     }
 
     override suspend fun main() {
@@ -73,7 +73,7 @@ class NodeListFragment constructor() : BaseMVPFragment<FragmentNodeListBinding, 
                 if (view.id == R.id.sl_item) {
                     it.sourceName?.let { sourceName ->
                         when (mGroup?.type == Proxy.Type.Selector) {
-                            false -> toastWarning(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                            false -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                             else -> mPresenter?.select(mGroupName, sourceName)
                         }
                     }
@@ -84,8 +84,8 @@ class NodeListFragment constructor() : BaseMVPFragment<FragmentNodeListBinding, 
             rvAdapter.getItem(position).let {
                 if (view.id == R.id.sl_item) {
                     it.type?.let { type ->
-                        proxyTypeToString(type)?.takeIf { it2 -> it2.isNotEmpty() }?.let { typeName ->
-                            toastInfo("".plus(typeName))
+                        type.proxyTypeToString()?.takeIf { it2 -> it2.isNotEmpty() }?.let { typeName ->
+                            "".plus(typeName).toastInfo()
                         }
                     }
                 }
@@ -115,7 +115,7 @@ class NodeListFragment constructor() : BaseMVPFragment<FragmentNodeListBinding, 
         super.onDestroyView()
     }
 
-    override fun onProxyList(list: List<ProxyModel>, group: ProxyGroup) {
+    override fun onProxyList(list: List<ProxyModel>, group: ProxyGroup?) {
         mGroup = group
         rvAdapter.setList(list)
         when {
