@@ -22,7 +22,7 @@ class AsyncRequestCallback(
         try {
             latch.countDown()
             if (latch.count == 0L && !isAnySuccess.element) {
-                presenter.sub(handleSubUrlFlag(apiSplicingSubUrl(ConfigHelper.instance.baseUrl)))
+                presenter.sub(ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag())
             }
         } catch (e: Exception) {
         }
@@ -48,12 +48,12 @@ class AsyncRequestCallback(
                         }
                     } else { //请求成功&&数据为空，切换到内置
                         if (latch.count == 0L && !isAnySuccess.element) {
-                            presenter.sub(handleSubUrlFlag(apiSplicingSubUrl(ConfigHelper.instance.baseUrl)))
+                            presenter.sub(ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag())
                         }
                     }
                 } else { //请求失败，切换到内置
                     if (latch.count == 0L && !isAnySuccess.element) {
-                        presenter.sub(handleSubUrlFlag(apiSplicingSubUrl(ConfigHelper.instance.baseUrl)))
+                        presenter.sub(ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag())
                     }
                 }
             }

@@ -2,5 +2,5 @@ package com.pelmelio.mvp.presenter
 
 import com.github.kr328.clash.service.remote.IProfileManager
 
-private suspend fun availabilityActiveProfile(clash: IProfileManager) =
+internal suspend fun availabilityActiveProfile(clash: IProfileManager) =
     clash.queryActive()

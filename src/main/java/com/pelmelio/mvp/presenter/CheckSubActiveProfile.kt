@@ -2,5 +2,5 @@ package com.pelmelio.mvp.presenter
 
 import com.github.kr328.clash.service.remote.IProfileManager
 
-private suspend fun checkSubActiveProfile(clash: IProfileManager) =
+internal suspend fun checkSubActiveProfile(clash: IProfileManager) =
     clash.queryActive()

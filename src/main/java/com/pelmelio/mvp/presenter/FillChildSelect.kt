@@ -5,7 +5,7 @@ import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.service.remote.IClashManager
 import kotlin.jvm.internal.Ref
 
-private fun fillChildSelect(
+internal fun fillChildSelect(
     clash: IClashManager,
     group: ProxyGroup,
     childSelect: Ref.ObjectRef<ProxyGroup>

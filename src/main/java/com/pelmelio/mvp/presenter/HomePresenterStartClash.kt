@@ -12,7 +12,7 @@ import com.pelmelio.utils.withProfile
 import com.pelmelio.view.TipsDialog
 
 internal suspend fun HomePresenter.startClash() {
-    val cachedSub = UserHelper.getInstance().sub
+    val cachedSub = UserHelper.instance.getSub()
     // 检查是否有订阅
     if (cachedSub == null || cachedSub.plan_id == null) {
         TipsDialog(mContext as Activity).show { showNoPlanDialog(this) }

@@ -3,7 +3,7 @@ package com.pelmelio.mvp.presenter
 import com.github.kr328.clash.service.model.Profile
 import com.github.kr328.clash.service.remote.IProfileManager
 import com.pelmelio.R
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.app.toastSuccess
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.utils.withProfile
@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
 suspend fun HomePresenter.sub(url: String) {
     withProcessing { updateStatus ->
         withProfile {
-            logging.RequestTimingLogger.log(strings.StringUtils.concat("", url))
-            ConfigHelper.getInstance().saveSubUrl(url)
+            com.orhanobut.logger.Logger.d("" + url)
+            ConfigHelper.instance.saveSubUrl(url)
             val active = queryActive()
             if (active?.source == url) {
                 update(active.uuid)
@@ -31,7 +31,7 @@ suspend fun HomePresenter.sub(url: String) {
             queryAll().forEach {
                 delete(it.uuid)
             }
-            val name = getAsString(R.string.app_name)
+            val name = R.string.app_name.asString
             val uuid = create(Profile.Type.Url, name)
             patch(uuid, name, url, TimeUnit.MINUTES.toMillis(20))
             coroutineScope {

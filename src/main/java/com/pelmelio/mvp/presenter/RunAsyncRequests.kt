@@ -5,11 +5,10 @@ import com.pelmelio.app.handleSubUrlFlag
 import com.pelmelio.utils.base64DecodeToString
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 import okhttp3.Call
 import okhttp3.Request
 
-private fun asyncRequestUrls(urls: List<String>, presenter: HomePresenter) {
+internal fun asyncRequestUrls(urls: List<String>, presenter: HomePresenter) {
     val latch = CountDownLatch(urls.size)
     val isAnySuccess = Ref.BooleanRef()
     val requestList = mutableListOf<Call>()
@@ -17,11 +16,11 @@ private fun asyncRequestUrls(urls: List<String>, presenter: HomePresenter) {
     urls.forEach { item ->
         // Entries that fail the check are base64-encoded and decoded first
         val url = item.takeIf {
-            StringsKt.OoooO(it, com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            it.startsWith(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
         } ?: base64DecodeToString(item).trim()
 
         val request = Request.Builder()
-            .url(handleSubUrlFlag(apiSplicingSubUrl(url)))
+            .url(url.apiSplicingSubUrl().handleSubUrlFlag())
             .header(
                 com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()),
                 com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
