@@ -17,7 +17,7 @@ internal fun asyncRequestUrls(urls: List<String>, presenter: HomePresenter) {
         // Entries that fail the check are base64-encoded and decoded first
         val url = item.takeIf {
             it.startsWith(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
-        } ?: base64DecodeToString(item).trim()
+        } ?: item.base64DecodeToString().trim()
 
         val request = Request.Builder()
             .url(url.apiSplicingSubUrl().handleSubUrlFlag())

@@ -38,7 +38,7 @@ class HomeBannerAdapter(list: List<HomeBannerModel>) :
 
     //定义ViewHolder
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var iv : MyImageView = view.findViewById(R.id.iv)
-        var tvText : MyTextView = view.findViewById(R.id.tv_text)
+        var iv : MyImageView = view.findViewById(R.id.iv)!!
+        var tvText : MyTextView = view.findViewById(R.id.tv_text)!!
     }
 }

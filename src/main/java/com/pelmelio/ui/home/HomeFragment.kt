@@ -329,6 +329,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomePresenter, HomeFragme
             TunnelState.Mode.Script -> {
                 selectIndex = 4
             }
+            null -> {}
         }
         // Only Rule and Global are offered, so Direct, Script or a still-null mMode preselects
         // position 0, the same as Rule.

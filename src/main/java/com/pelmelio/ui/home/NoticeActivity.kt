@@ -89,7 +89,7 @@ class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding, NoticePresente
     }
 
     override fun onNoticeError(e: ApiException.RespException) {
-        var error = e.message
+        var error: String? = e.message
         val bean: ApiResponse<*>? = try {
 
             GsonUtils.instance.gson.fromJson(
@@ -112,7 +112,7 @@ class NoticeActivity : Hilt_NoticeActivity<ActivityNoticeBinding, NoticePresente
 
         }
         rvAdapter.setList(null)
-        rvAdapter.setErrorView(error)
+        rvAdapter.setErrorView(error ?: e.message)
     }
 
     override fun createPresenter() = NoticePresenter(this)

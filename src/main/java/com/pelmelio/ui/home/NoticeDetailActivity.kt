@@ -41,7 +41,7 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePrese
         binding.title.text = mTitle
         binding.content.apply {
             text = (mContent ?: "").fromHtmlCompat()
-            isTextSelectable = true
+            setTextIsSelectable(true)
             movementMethod = LinkMovementMethod.getInstance()
             setLinkTextColor(R.color.blue_677.asColor)
             gravity = Gravity.START

@@ -9,7 +9,6 @@ import androidx.annotation.CallSuper
 import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ViewDataBinding
-import com.google.common.collect.ImmutableMap
 import com.pelmelio.app.FragmentComponentImpl
 import com.pelmelio.base.BaseFragment
 import com.pelmelio.base.BasePresenter
@@ -17,7 +16,7 @@ import app.di.component.GeneratedComponentSource
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
 import app.di.hilt.ComponentManager
 import app.di.hilt.LayoutInflaterContext
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.util.Objects
 
 abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R>(dispatcher: (LayoutInflater) -> VB): BaseFragment<VB, P, R>(dispatcher), GeneratedComponentSource {
@@ -80,14 +79,13 @@ abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R
         return lazyComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         // Resolves the fragment's entry point before the factory is built
         (dagger.hilt.EntryPoints.get(this, FragmentEntryPoint::class.java) as FragmentComponentImpl).parentComponent
-        return HiltViewModelFactory(
-            ImmutableMap.of(),
+        return DefaultViewModelFactories.getFragmentFactory(
+            this,
             Objects.requireNonNull(defaultViewModelProviderFactory),
-            null,
         )
     }
 

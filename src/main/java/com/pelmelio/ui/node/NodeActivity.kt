@@ -54,7 +54,7 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
             mFragments.add(NodeListFragment.instance(i, groupNames[i]))
         }
         if (mFragments.isNotEmpty()){
-            mFragments[0].setOnSelectedDone { backPressed() }
+            mFragments[0].onSelectedDone = { backPressed() }
         }
         mAdapter = BaseFragmentStateAdapter(this, mFragments, groupNames)
         binding.viewPager.adapter = mAdapter

@@ -62,13 +62,13 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
             rb.text = ""
             ivSignal.visibility = View.INVISIBLE
             val env = ENV.APP
-            when (env.NODE_DELAY_SHOW_TYPE) {
+            when (env.getNODE_DELAY_SHOW_TYPE()) {
                 0 -> {
                     rb.text = if (delay !in 0..32767) "" else delay.toString()
                     rb.setTextColor(
                         when {
-                            delay < env.SIGNAL_LEVEL_BEST -> R.color.green.asColor
-                            delay < env.SIGNAL_LEVEL_GOOD -> R.color.yellow_ffa.asColor
+                            delay < env.getSIGNAL_LEVEL_BEST() -> R.color.green.asColor
+                            delay < env.getSIGNAL_LEVEL_GOOD() -> R.color.yellow_ffa.asColor
                             else -> R.color.red.asColor
                         }
                     )
@@ -78,8 +78,8 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
                         ivSignal.visibility = View.VISIBLE
                         ivSignal.setImageResource(
                             when {
-                                delay < env.SIGNAL_LEVEL_BEST -> R.mipmap.ic_signal_best
-                                delay < env.SIGNAL_LEVEL_GOOD -> R.mipmap.ic_signal_good
+                                delay < env.getSIGNAL_LEVEL_BEST() -> R.mipmap.ic_signal_best
+                                delay < env.getSIGNAL_LEVEL_GOOD() -> R.mipmap.ic_signal_good
                                 else -> R.mipmap.ic_signal_poor
                             }
                         )
