@@ -8,7 +8,9 @@ import com.github.kr328.clash.service.model.Profile
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
+import com.pelmelio.utils.stopClashService
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
@@ -64,6 +66,12 @@ object Screens {
     fun startCore(text: String) {
         importProfile(text)
         Robolectric.buildService(ClashService::class.java).create().startCommand(0, 1)
+    }
+
+    /** Stops the core through the app's own stop broadcast, so the next test starts without it. */
+    fun stopCore() {
+        RuntimeEnvironment.getApplication().stopClashService()
+        settle()
     }
 
     fun profile(vararg nodes: Pair<String, Int>, mode: String = "rule") = buildString {

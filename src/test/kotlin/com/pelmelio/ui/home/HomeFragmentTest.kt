@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,9 @@ class HomeFragmentTest {
         SubBean(1, "t", expiredAt, used, 0, total, "a@b.c", null, null, null, null)
 
     private fun nextStartedService() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+
+    @After
+    fun stopCore() = Screens.stopCore()
 
     @Test
     fun connectWithoutCachedPlanShowsTheNoPlanDialog() {

@@ -11,6 +11,7 @@ import com.pelmelio.ui.Screens
 import com.pelmelio.ui.Screens.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,9 @@ class NodeActivityTest {
         .filter { it.findViewById<View>(R.id.sl_item) != null }
 
     private fun View.name() = findViewById<TextView>(R.id.tv_name).text.toString()
+
+    @After
+    fun stopCore() = Screens.stopCore()
 
     @Test
     fun listsOneTabPerSelectorGroupWithTheSelectedNodeChecked() {
