@@ -18,7 +18,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
         sIncludes.setIncludes(0,
                 new String[] {},
-                new int[] {},
+                new int[] {1},
                 new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_state, 2);

@@ -18,7 +18,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
                 new String[] {},
-                new int[] {},
+                new int[] {1},
                 new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);

@@ -11,7 +11,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
 
     static {
         sIncludes.setIncludes(1,
-                new String[]{}, new int[]{},
+                new String[]{}, new int[]{2},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 3);
@@ -52,7 +52,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
             );
         this.bottomSheetLayout.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView01.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

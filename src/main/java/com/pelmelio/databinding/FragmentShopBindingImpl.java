@@ -14,7 +14,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1, 
             new String[] {},
-            new int[] {},
+            new int[] {2},
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 3);

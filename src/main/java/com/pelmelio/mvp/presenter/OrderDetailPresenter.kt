@@ -31,8 +31,8 @@ class OrderDetailPresenter(
                 }
                 apiService.orderCancel(request.asRequestBody)
             },
-            success = ::onCancelResult,
-            error = ::onCancelError,
+            onSuccess = ::onCancelResult,
+            onError = ::onCancelError,
         )
     }
 
@@ -62,7 +62,7 @@ class OrderDetailPresenter(
                 mFirstCheck = false
                 apiService.orderCheck(tradeNo)
             },
-            success = ::onCheckResult
+            onSuccess = ::onCheckResult
         )
     }
 
@@ -81,8 +81,8 @@ class OrderDetailPresenter(
             request = {
                 apiService.orderCheckout(request.asRequestBody)
             },
-            success = ::onCheckoutResponse,
-            error = ::onCheckoutError,
+            onSuccess = ::onCheckoutResponse,
+            onError = ::onCheckoutError,
         )
     }
 
@@ -103,9 +103,9 @@ class OrderDetailPresenter(
      * Reads the server's error body from the exception message and picks the
      * most specific message: last e-mail error, last password error, general message.
      */
-    private fun ApiException.RespException.formatError(): String? {
+    private fun ApiException.RespException.formatError(): String {
         val response = (try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, message)
+            GsonUtils.instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -125,9 +125,9 @@ class OrderDetailPresenter(
             request = {
                 apiService.userConfig()
             },
-            loading = { showDetailLoading(loading) },
-            success = { onUserConfigLoaded(it, loading) },
-            error = { onDetailErrorRepeat(it, loading) },
+            onStart = { showDetailLoading(loading) },
+            onSuccess = { onUserConfigLoaded(this, loading) },
+            onError = { onDetailErrorRepeat(this, loading) },
         )
     }
 
@@ -152,8 +152,8 @@ class OrderDetailPresenter(
             request = {
                 apiService.orderDetail(tradeNo)
             },
-            success = { onOrderDetailLoaded(it, userConfig, showLoading) },
-            error = { onDetailErrorFirst(it, showLoading) },
+            onSuccess = { onOrderDetailLoaded(this, userConfig, showLoading) },
+            onError = { onDetailErrorFirst(this, showLoading) },
         )
     }
 
@@ -183,8 +183,8 @@ class OrderDetailPresenter(
             request = {
                 apiService.paymentList()
             },
-            success = ::onPaymentListLoaded,
-            error = ::onPaymentListError,
+            onSuccess = ::onPaymentListLoaded,
+            onError = ::onPaymentListError,
         )
     }
 

@@ -15,13 +15,13 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
 
     override fun checkCoupon(request: CheckCouponRequest) {
         executeRequest<CouponBean>(
-            isShowLoading = true,
-            call = { apiService.checkCoupon(request.asRequestBody) },
-            onSuccess = { bean -> mView?.onCheckCoupon(bean) },
-            onError = { e ->
+            showLoading = true,
+            request = { apiService.checkCoupon(request.asRequestBody) },
+            onSuccess = { mView?.onCheckCoupon(this) },
+            onError = { val e = this
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
-                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                        GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         null
@@ -37,13 +37,13 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
 
     override fun orderSave(request: OrderSaveRequest) {
         executeRequest<String>(
-            isShowLoading = true,
-            call = { apiService.orderSave(request.asRequestBody) },
-            onSuccess = { bean -> mView?.onOrderSave(bean) },
-            onError = { e ->
+            showLoading = true,
+            request = { apiService.orderSave(request.asRequestBody) },
+            onSuccess = { mView?.onOrderSave(this) },
+            onError = { val e = this
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
-                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                        GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         null
@@ -61,22 +61,22 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
         id: Int
     ) {
         executeRequest<UserConfigBean>(
-            call = { apiService.userConfig() },
-            onShowLoading = { (mView as? BaseView)?.showLoading(null) },
-            onSuccess = { config ->
+            request = { apiService.userConfig() },
+            onStart = { (mView as? BaseView)?.showLoading(null) },
+            onSuccess = { val config = this
                 executeRequest<PlanBean>(
-                    call = { apiService.plan(id) },
-                    onSuccess = { bean ->
+                    request = { apiService.plan(id) },
+                    onSuccess = { val bean = this
                         (mView as? BaseView)?.dismissLoading()
                         mView?.onPlan(bean, config)
                     },
-                    onError = { e ->
+                    onError = { val e = this
                         (mView as? BaseView)?.dismissLoading()
                         mView?.onPlanError(e)
                     }
                 )
             },
-            onError = { e ->
+            onError = { val e = this
                 (mView as? BaseView)?.dismissLoading()
                 mView?.onPlanError(e)
             }

@@ -9,9 +9,9 @@ import com.pelmelio.mvp.response.UserConfigBean
 class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
 
     override fun info() {
-        executeRequest(block = { apiService.info() }, onSuccess = {
+        executeRequest(request = { apiService.info() }, onSuccess = {
             // 保存
-            UserHelper.getInstance().saveInfo(it)
+            UserHelper.instance.saveInfo(this)
         })
     }
 
@@ -22,27 +22,27 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
 
     override fun config() {
         executeRequest(
-            showToast = false,
-            block = {
+            showError = false,
+            request = {
                 apiService.userConfig()
             },
             onSuccess = {
-                planList(it)
+                planList(this)
             },
             onError = {
                 mView?.refreshFinish()
-                mView?.onPlanListError(it)
+                mView?.onPlanListError(this)
             })
     }
 
     override fun planList(bean: UserConfigBean) {
-        executeRequest(block = { apiService.planList() }, onSuccess = {
-            var shopPlans: List<PlanBean> = it
+        executeRequest(request = { apiService.planList() }, onSuccess = {
+            var shopPlans: List<PlanBean> = this
             // Hide the plans excluded by the control config
-            ConfigHelper.getInstance().getControlData()?.shop?.shopExcludeIds?.also { ids ->
+            ConfigHelper.instance.getControlData()?.shop?.shopExcludeIds?.also { ids ->
                 if (ids.isNotEmpty()) {
                     val list: MutableList<PlanBean> = mutableListOf()
-                    it.forEach { item ->
+                    this.forEach { item ->
                         if (!ids.contains(item.id)) {
                             list.add(item)
                         }
@@ -52,7 +52,7 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
             }
             mView?.onPlanList(shopPlans, bean)
         }, onError = {
-            mView?.onPlanListError(it)
+            mView?.onPlanListError(this)
         })
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.setErrorView
 import com.pelmelio.databinding.ActivityOrderListBinding
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderListActivity :
-    BaseMvpActivity<ActivityOrderListBinding, OrderListPresenter, Any>(ActivityOrderListBinding::inflate),
+    Hilt_OrderListActivity<ActivityOrderListBinding, OrderListPresenter, Any>(ActivityOrderListBinding::inflate),
     OrderListContract.View {
 
     @Inject
@@ -32,15 +32,15 @@ class OrderListActivity :
     override fun initStatusBar() {
         super.initStatusBar()
         // Offset the toolbar's top view by the status bar height
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.mToolbar.mStatusBar.mTopView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override suspend fun main() {
-        binding.mToolbar.mTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.mToolbar.mBack.setOnClickListener {
+        binding.toolbarSimple.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivBack.setOnClickListener {
             backPressed()
         }
-        binding.mToolbar.mMenu.visibility = View.GONE
+        binding.toolbarSimple.ivRight.visibility = View.GONE
 
         initRefreshLayout(binding.mRefresh)
         initRecyclerView()
@@ -61,7 +61,7 @@ class OrderListActivity :
                         Intent(
                             this,
                             OrderDetailActivity::class.java
-                        ).putExtras(bundleOf(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) to item))
+                        ).putExtras(bundleOf(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) to item.trade_no))
                     )
                 }
             }
@@ -78,7 +78,7 @@ class OrderListActivity :
 
     override fun onOrderListError(e: ApiException.RespException) {
         val errorResp: ApiResponse<*>? = try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

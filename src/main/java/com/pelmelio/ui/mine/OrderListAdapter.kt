@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lihang.ShadowLayout
 import com.pelmelio.R
 import com.pelmelio.app.dateFormat
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.toPriceShow
 import com.pelmelio.mvp.response.OrderBean
 import com.pelmelio.view.MyTextView
@@ -23,23 +23,23 @@ class OrderListAdapter @Inject constructor() : BaseQuickAdapter<OrderBean, BaseV
         when(item.status) {
             0 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.setLayoutBackground(getAsColor(R.color.red))
+                slState.setLayoutBackground(R.color.red.asColor)
             }
             1 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.setLayoutBackground(getAsColor(R.color.yellow_ffa))
+                slState.setLayoutBackground(R.color.yellow_ffa.asColor)
             }
             2 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.setLayoutBackground(getAsColor(R.color.white_c))
+                slState.setLayoutBackground(R.color.white_c.asColor)
             }
             3 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.setLayoutBackground(getAsColor(R.color.green))
+                slState.setLayoutBackground(R.color.green.asColor)
             }
             4 -> {
                 tvState.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-                slState.setLayoutBackground(getAsColor(R.color.blue_007))
+                slState.setLayoutBackground(R.color.blue_007.asColor)
             }
         }
 

@@ -10,15 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
 import app.di.hilt.CreationExtrasHolder;
-import entrypoints.PlanConfigComponent;
-import app.ui.keys.ViewModelCreationHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import callbacks.ShopInflaterCallback;
+import android.view.LayoutInflater;
 
 import com.pelmelio.app.AppComponentImpl;
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 /**
  * Base for PlanConfigActivity that owns its component manager, makes the view-model factory
@@ -31,13 +29,12 @@ public abstract class Hilt_PlanConfigActivity<VB extends ViewDataBinding, P exte
     private boolean injected;
     private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_PlanConfigActivity(ShopInflaterCallback shopInflaterCallback) {
+    public Hilt_PlanConfigActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> shopInflaterCallback) {
         super(shopInflaterCallback);
         this.componentManagerLock = new Object();
         this.injected = false;
-        // The cast means only PlanConfigActivity may extend this class; any other subclass throws
-        // ClassCastException while it is being constructed.
-        addOnContextAvailableListener(new ActivityContextListener((PlanConfigActivity) this, 11));
+        // Injects the fields once the context is available, as Hilt's generated base does.
+        addOnContextAvailableListener(context -> inject());
     }
 
     public GeneratedComponentSource componentManager() {
@@ -55,7 +52,7 @@ public abstract class Hilt_PlanConfigActivity<VB extends ViewDataBinding, P exte
 
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelCreationHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -79,7 +76,7 @@ public abstract class Hilt_PlanConfigActivity<VB extends ViewDataBinding, P exte
         // The holder is only set up when the application is a GeneratedComponentSource; otherwise
         // it stays null.
         if (getApplication() instanceof GeneratedComponentSource) {
-            CreationExtrasHolder holder = componentManagerInstance().getCreationExtrasHolder();
+            CreationExtrasHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // Existing extras are kept, so only the first onCreate supplies them.
             if (holder.isExtrasMissing()) {

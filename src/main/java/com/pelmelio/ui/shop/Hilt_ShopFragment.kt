@@ -11,25 +11,20 @@ import androidx.annotation.MainThread
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 
-import bindings.BindingInflater
-import com.bumptech.glide.OooO0OO_2
+import com.pelmelio.app.FragmentComponentImpl
 import com.bumptech.glide.OooO0o_2
-import com.google.common.collect.ImmutableMap
-import com.google.firebase.heartbeatinfo.OooO_2
-import com.pelmelio.app.ApplicationComponent
 import com.pelmelio.base.BaseFragment
 import com.pelmelio.base.BasePresenter
 import app.di.component.GeneratedComponentSource
-import app.ui.keys.KeyMarker
-import injectors.ShopFragmentInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
 import app.di.hilt.ComponentManager
 import app.di.hilt.LayoutInflaterContext
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import java.util.Objects
 
-abstract class Hilt_ShopFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(inflate: BindingInflater) :
+abstract class Hilt_ShopFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(inflate: (LayoutInflater) -> VB) :
     BaseFragment<VB, P, R>(inflate), GeneratedComponentSource {
     private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
@@ -43,7 +38,7 @@ abstract class Hilt_ShopFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContext(super.getContext(), this)
-            disableGetContextFix = OooO0OO_2.OooO0o(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -67,14 +62,12 @@ abstract class Hilt_ShopFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
         return getOrCreateComponentManager().generatedComponent();
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         // Resolves the entry point; the field read only fails if it is missing
-        (kotlin.jvm.internal.OooO0OO_2.OooO0OO(KeyMarker::class.java, this) as KeyMarker as ApplicationComponent)
+        (dagger.hilt.EntryPoints.get(this, FragmentEntryPoint::class.java) as FragmentComponentImpl)
             .parentComponent.javaClass
-        val map = ImmutableMap.of<Class<*>, Boolean>()
-        val componentBuilder = OooO_2(18)
-        return HiltViewModelFactory(map, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder)
+        return DefaultViewModelFactories.getFragmentFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory))
     }
 
     open fun inject() {
@@ -82,7 +75,7 @@ abstract class Hilt_ShopFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
             injected = true;
             val injector = generatedComponent() as ShopFragmentInjector
             val fragment = this as ShopFragment
-            (injector as ApplicationComponent).javaClass
+            (injector as FragmentComponentImpl).javaClass
             fragment.rvAdapter = ShopAdapter()
             fragment.mShopDetailAdapter = ShopDetailAdapter()
         }

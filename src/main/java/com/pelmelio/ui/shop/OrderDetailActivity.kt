@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.dateFormat
 import com.pelmelio.app.matchTrafficUnlimited
@@ -49,17 +49,17 @@ class OrderDetailActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.layoutTitle.statusBar.viewStatusBar)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override suspend fun main() {
         if (mTradeNo.isEmpty()) {
-            toastError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())).also { finish() }
+            OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError().also { finish() }
             return
         }
-        binding.layoutTitle.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.layoutTitle.ivRight.visibility = View.GONE
-        binding.layoutTitle.ivBack.setOnClickListener(this)
+        binding.toolbarSimple.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivRight.visibility = View.GONE
+        binding.toolbarSimple.ivBack.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
         binding.btnCheckout.setOnClickListener(this)
 
@@ -69,7 +69,7 @@ class OrderDetailActivity :
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.layoutTitle.ivBack -> {
+            binding.toolbarSimple.ivBack -> {
                 finish()
             }
 
@@ -77,7 +77,7 @@ class OrderDetailActivity :
                 TipsDialog(this).show {
                     content(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                     positive {
-                        mPresenter?.orderCancel()
+                        this@OrderDetailActivity.mPresenter?.orderCancel()
                     }
                 }
             }
@@ -96,13 +96,13 @@ class OrderDetailActivity :
         when (bean.type) {
             0 -> {
                 if (bean.data is String) {
-                    openBrowserUrl(this, bean.data as String)
+                    openBrowserUrl(bean.data as String)
                 }
             }
 
             1 -> {
                 if (bean.data is String) {
-                    openBrowserUrl(this, bean.data as String)
+                    openBrowserUrl(bean.data as String)
                 }
             }
         }
@@ -145,19 +145,19 @@ class OrderDetailActivity :
                 }
 
                 binding.tvCheckoutPlan.text = bean.plan?.name + "" + period.first
-                binding.tvCheckoutPrice.text = config.currency_symbol + toPriceShow(period.second)
+                binding.tvCheckoutPrice.text = config.currency_symbol + period.second.toPriceShow()
 
                 bean.discount_amount?.let {
                     binding.layoutCheckoutDiscount.visibility = View.VISIBLE
-                    binding.tvCheckoutDiscount.text = "- " + config.currency_symbol + toPriceShow(it)
+                    binding.tvCheckoutDiscount.text = "- " + config.currency_symbol + it.toPriceShow()
                 } ?: run {
                     binding.layoutCheckoutDiscount.visibility = View.GONE
                 }
 
                 binding.tvCheckoutTotal.text =
-                    "${config.currency_symbol} ${toPriceShow(bean.total_amount)} ${config.currency}"
+                    "${config.currency_symbol} ${bean.total_amount.toPriceShow()} ${config.currency}"
 
-                val controlData = ConfigHelper.getInstance().controlData
+                val controlData = ConfigHelper.instance.getControlData()
                 if (controlData != null) {
                     val payTip = controlData.payTip
                     if (payTip != null && payTip.show == true && !payTip.title.isNullOrEmpty() && !payTip.content.isNullOrEmpty()) {
@@ -206,43 +206,43 @@ class OrderDetailActivity :
             OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) -> OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             else -> ""
         }
-        binding.tvTraffic.text = matchTrafficUnlimited(bean.plan?.transfer_enable)
+        binding.tvTraffic.text = bean.plan?.transfer_enable.matchTrafficUnlimited()
         binding.tvTradeNo.text = bean.trade_no
 
         bean.discount_amount?.let {
             binding.layoutDiscount.visibility = View.VISIBLE
-            binding.tvDiscount.text = toPriceShow(it)
+            binding.tvDiscount.text = it.toPriceShow()
         } ?: run {
             binding.layoutDiscount.visibility = View.GONE
         }
 
         bean.surplus_amount?.let {
             binding.layoutSurplus.visibility = View.VISIBLE
-            binding.tvSurplus.text = toPriceShow(it)
+            binding.tvSurplus.text = it.toPriceShow()
         } ?: run {
             binding.layoutSurplus.visibility = View.GONE
         }
 
         bean.balance_amount?.let {
             binding.layoutBalance.visibility = View.VISIBLE
-            binding.tvBalance.text = toPriceShow(it)
+            binding.tvBalance.text = it.toPriceShow()
         } ?: run {
             binding.layoutBalance.visibility = View.GONE
         }
 
         bean.refund_amount?.let {
             binding.layoutRefund.visibility = View.VISIBLE
-            binding.tvRefund.text = toPriceShow(it)
+            binding.tvRefund.text = it.toPriceShow()
         } ?: run {
             binding.layoutRefund.visibility = View.GONE
         }
 
-        binding.tvCreatedAt.text = dateFormat((bean.created_at ?: 0L) * 1000)
+        binding.tvCreatedAt.text = ((bean.created_at ?: 0L) * 1000).dateFormat()
     }
 
     override fun onOrderDetailError(e: ApiException.RespException) {
         val response = try {
-            GsonUtils.getInstance().gson.OooO0O0(ApiResponse::class.java, e.message)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
@@ -267,12 +267,12 @@ class OrderDetailActivity :
                 backPressed()
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
-                mPresenter?.orderDetail()
+                this@OrderDetailActivity.mPresenter?.orderDetail()
             }
         }
     }
 
-    override fun onPaymentList(list: MutableList<PaymentBean>) {
+    override fun onPaymentList(list: List<PaymentBean>) {
         val result = mutableListOf<PaymentModel>()
         list.forEachIndexed { index, paymentBean ->
             result.add(PaymentModel().also {
@@ -293,7 +293,7 @@ class OrderDetailActivity :
     override fun onPaymentListError(e: ApiException.RespException) {
         mPresenter?.mPaymentEmpty = true
         val response = try {
-            GsonUtils.getInstance().gson.OooO0O0(ApiResponse::class.java, e.message)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

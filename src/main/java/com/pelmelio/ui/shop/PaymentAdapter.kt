@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lihang.ShadowLayout
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.mvp.model.PaymentModel
 import com.pelmelio.view.MyImageView
 import com.pelmelio.view.MyTextView
@@ -45,23 +45,23 @@ class PaymentAdapter : BaseQuickAdapter<PaymentModel, BaseViewHolder>(R.layout.i
         }
         if (item.checked) {
             rb.isChecked = true
-            rb.buttonTintList=ColorStateList.valueOf(getAsColor(R.color.blue_007))
+            rb.buttonTintList=ColorStateList.valueOf(R.color.blue_007.asColor)
         } else {
             rb.isChecked = false
-            rb.buttonTintList= ColorStateList.valueOf(getAsColor(R.color.white_d9))
+            rb.buttonTintList= ColorStateList.valueOf(R.color.white_d9.asColor)
         }
 
         val sl_item = holder.getView<ShadowLayout>(R.id.sl_item)
         sl_item.isSelected=item.checked
         if(sl_item.isSelected){
             tv_name.typeface=Typeface.DEFAULT_BOLD
-            val strokeColor=getAsColor(R.color.blue_007)
+            val strokeColor=R.color.blue_007.asColor
             sl_item.apply {
                 setShadowColor(strokeColor)
             }
         }else{
             tv_name.typeface=Typeface.DEFAULT
-            val strokeColor=getAsColor(R.color.white)
+            val strokeColor=R.color.white.asColor
             sl_item.apply {
                 setShadowColor(strokeColor)
             }

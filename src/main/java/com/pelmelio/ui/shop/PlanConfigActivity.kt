@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
-import com.pelmelio.app.getDp
+import com.pelmelio.app.dp
 import com.pelmelio.app.matchTrafficUnlimited
 import com.pelmelio.app.spaceView
 import com.pelmelio.app.toPriceShow
@@ -41,7 +41,7 @@ import io.openinstall.api.OpenInstall
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPresenter, Any>({ ActivityPlanConfigBinding.inflate(it) }), PlanConfigContract.View, View.OnClickListener {
+class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, PlanConfigPresenter, Any>({ ActivityPlanConfigBinding.inflate(it) }), PlanConfigContract.View, View.OnClickListener {
     private val mId by lazy { readPlanId() }
     private var symbol = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
     private val mPlanDetailBinding : ViewPlanDetailBinding by lazy { createPlanDetailBinding() }
@@ -58,7 +58,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             .transparentStatusBar()
             .navigationBarColor(R.color.white)
             .navigationBarDarkIcon(true, 0.2f)
-            .statusBarView(binding.toolbar.statusBar.root)
+            .statusBarView(binding.toolbarSimple.statusBar.root)
             .keyboardEnable(true)
             .init()
     }
@@ -68,9 +68,9 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             showFinishDialog(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             return
         }
-        binding.toolbar.tvToolbarTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.toolbar.btnToolbarAction.visibility = View.GONE
-        binding.toolbar.btnBack.setOnClickListener(this)
+        binding.toolbarSimple.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivRight.visibility = View.GONE
+        binding.toolbarSimple.ivBack.setOnClickListener(this)
         binding.btnDetail.setOnClickListener(this)
         binding.btnCoupon.setOnClickListener(this)
         binding.btnBuy.setOnClickListener(this)
@@ -82,11 +82,11 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
     private fun initDetailLayout() {
         mPlanDetailBinding.apply {
            val layoutManager = LinearLayoutManager(this@PlanConfigActivity)
-            rvDetail.layoutManager = layoutManager
-            rvDetail.adapter = mShopDetailAdapter
-            mShopDetailAdapter.addHeaderView(spaceView(0, 12.getDp()))
-            mShopDetailAdapter.addFooterView(spaceView(0, 28.getDp()))
-            btnCloseDetail.setOnClickListener(this@PlanConfigActivity::onDetailButtonClick)
+            detailList.layoutManager = layoutManager
+            detailList.adapter = mShopDetailAdapter
+            mShopDetailAdapter.addHeaderView(spaceView(0, 12.dp))
+            mShopDetailAdapter.addFooterView(spaceView(0, 28.dp))
+            closeButton.setOnClickListener(this@PlanConfigActivity::onDetailButtonClick)
             priceGroup.visibility = View.GONE
             extraGroup.visibility = View.GONE
         }
@@ -115,7 +115,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             tvTraffic.text = plan.transfer_enable.matchTrafficUnlimited()
         }
         symbol = userConfigBean.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        rvAdapter.setCurrencySymbol(userConfigBean.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        rvAdapter.currencySymbol = userConfigBean.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         val data = ArrayList<PayCycleModel>()
         plan.month_price?.let {
             data.add(PayCycleModel(it.toInt(), OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())))
@@ -154,7 +154,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
 
     override fun onPlanError(e: ApiException.RespException) {
         val err = try {
-            GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -170,23 +170,23 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.toolbar.btnBack -> {
-                if (binding.detailDrawer.isOpen()) {
-                    binding.detailDrawer.close(null)
+            binding.toolbarSimple.ivBack -> {
+                if (binding.bottomSheetLayout.isSheetShowing()) {
+                    binding.bottomSheetLayout.dismissSheet()
                     return
                 }
                 backPressed()
             }
 
             binding.btnDetail -> {
-                var planDetail = ConfigHelper.getInstance().getControlData()?.shop?.description?.find {
+                var planDetail = ConfigHelper.instance.getControlData()?.shop?.description?.find {
                     it.id == mPlanBean?.id
                 }?.content
                 if (planDetail.isNullOrEmpty()) {
                     planDetail = mPlanBean?.content
                 }
                 if (planDetail.isNullOrEmpty()) {
-                    toastWarning(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                    OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                     return
                 }
                 val model: List<ShopDetailItemModel> = try {
@@ -195,7 +195,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
                     arrayListOf()
                 }
                 if (model.isEmpty()) {
-                    toastWarning(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                    OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                     return
                 }
                 showDetail(model)
@@ -204,7 +204,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             binding.btnCoupon -> {
                 val code = binding.etCoupon.editableText.toString()
                 if (code.isEmpty()) {
-                    toastError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                    OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                     return
                 }
                 mPresenter?.checkCoupon(CheckCouponRequest().apply {
@@ -214,7 +214,7 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             }
 
             binding.btnBuy -> {
-                val configData = ConfigHelper.getInstance().getControlData()
+                val configData = ConfigHelper.instance.getControlData()
                 if  (configData != null && configData.buyTip?.show == true && !configData.buyTip?.title.isNullOrEmpty() && !configData.buyTip?.content.isNullOrEmpty()) {
                     val buyTip = configData.buyTip
                     TipsDialog(this).show { dialog ->
@@ -236,16 +236,16 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
     }
 
     private fun onDetailButtonClick(v: View?) {
-        binding.detailDrawer.close(null)
+        binding.bottomSheetLayout.dismissSheet()
     }
 
     private fun confirmBuy() {
-        val userInfo = UserHelper.getInstance().info
+        val userInfo = UserHelper.instance.getInfo()
         if (userInfo?.plan_id != null && userInfo.plan_id != mId) {
             TipsDialog(this).show { dialog ->
                 dialog.content(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                 dialog.positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), callback = {
-                    mPresenter?.orderSave(OrderSaveRequest().apply {
+                    this@PlanConfigActivity.mPresenter?.orderSave(OrderSaveRequest().apply {
                         this.period = rvAdapter.currentItem()?.cycleKey
                         this.plan_id = mId
                         mCouponBean?.let { this.coupon_code = it.code }
@@ -274,13 +274,13 @@ class PlanConfigActivity : BaseActivity<ActivityPlanConfigBinding, PlanConfigPre
             else -> "" to ""
         }
         mPlanDetailBinding.apply {
-            tvDetailName.text = mPlanBean?.name
-            tvDetailPrice.text = "$symbol $price"
-            tvDetailPeriod.text = cycle
-            tvDetailTraffic.text = mPlanBean?.transfer_enable.matchTrafficUnlimited()
+            planName.text = mPlanBean?.name
+            planPrice.text = "$symbol $price"
+            planPeriod.text = cycle
+            planTraffic.text = mPlanBean?.transfer_enable.matchTrafficUnlimited()
         }
         mShopDetailAdapter.setList(detail)
-        binding.detailDrawer.open(mPlanDetailBinding.root)
+        binding.bottomSheetLayout.showWithSheetView(mPlanDetailBinding.root)
     }
 
     private fun handleBalance() {

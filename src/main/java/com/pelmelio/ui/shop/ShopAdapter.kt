@@ -15,31 +15,31 @@ class ShopAdapter:BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_shop)
         var price=""
         var gear=""
         if(item.month_price!=null){
-            price= toPriceShow(item.month_price)
+            price= item.month_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.quarter_price!=null){
-            price= toPriceShow(item.quarter_price)
+            price= item.quarter_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.half_year_price!=null){
-            price= toPriceShow(item.half_year_price)
+            price= item.half_year_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.year_price!=null){
-            price= toPriceShow(item.year_price)
+            price= item.year_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.two_year_price!=null){
-            price= toPriceShow(item.two_year_price)
+            price= item.two_year_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.three_year_price!=null){
-            price= toPriceShow(item.three_year_price)
+            price= item.three_year_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }else if(item.onetime_price!=null){
-            price= toPriceShow(item.onetime_price)
+            price= item.onetime_price.toPriceShow()
             gear=OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }
 
         holder.setText(R.id.tv_name,item.name)
             .setText(R.id.tv_balance,"${currencySymbol} ${price}")
             .setText(R.id.tv_type,gear)
-            .setText(R.id.tv_traffic,matchTrafficUnlimited(item.transfer_enable))
+            .setText(R.id.tv_traffic,item.transfer_enable.matchTrafficUnlimited())
     }
 }

@@ -16,7 +16,7 @@ class ShopDetailAdapter:BaseQuickAdapter<ShopDetailItemModel, BaseViewHolder>(R.
             tvContent.visibility=View.GONE
         }else{
             tvContent.visibility=View.VISIBLE
-            tvContent.text=fromHtmlCompat(item.feature?:"")
+            tvContent.text=(item.feature?:"").fromHtmlCompat()
         }
 
         val ivSupport=holder.getView<SquareImageView>(R.id.iv_support)

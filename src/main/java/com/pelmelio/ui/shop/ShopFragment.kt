@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.OooO0o_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
-import com.pelmelio.app.getDp
+import com.pelmelio.app.dp
 import com.pelmelio.app.matchTrafficUnlimited
 import com.pelmelio.app.setErrorView
 import com.pelmelio.app.setParams
@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShopFragment :
-    BaseVmVbFragment<FragmentShopBinding, ShopPresenter, Any>(inflater = {
+    Hilt_ShopFragment<FragmentShopBinding, ShopPresenter, Any>({
         DataBindingUtil.inflate<FragmentShopBinding>(it, R.layout.fragment_shop, null, false)
     }),
     ShopContract.View {
@@ -44,12 +44,12 @@ class ShopFragment :
     private var mPlanBean: PlanBean? = null
     private val mPlanDetailBinding: ViewPlanDetailBinding by lazy {
         DataBindingUtil.inflate<ViewPlanDetailBinding>(
-            LayoutInflater.from(getMActivity()), R.layout.view_plan_detail, null, false
+            LayoutInflater.from(mActivity), R.layout.view_plan_detail, null, false
         )
     }
 
     override suspend fun main() {
-        binding.statusBarInclude.statusBarView.setParams(height = this.getStatusBarHeight())
+        binding.statusBar.statusBarView.setParams(h = ImmersionBar.getStatusBarHeight(this))
         initDetailLayout()
         initRefreshLayout(binding.refreshLayout)
         initRecyclerView()
@@ -67,10 +67,10 @@ class ShopFragment :
 
     private fun initDetailLayout() {
         mPlanDetailBinding.run {
-            closeButton.setOnClickListener { binding.slidingPanel.dismiss(null) }
+            closeButton.setOnClickListener { binding.bottomSheet.dismissSheet() }
             configButton.setOnClickListener {
                 if (mPlanBean != null) {
-                    getMActivity()?.let { context ->
+                    mActivity?.let { context ->
                         context.startActivity(
                             Intent(context, PlanConfigActivity::class.java).putExtras(
                                 bundleOf(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) to mPlanBean?.id)
@@ -80,22 +80,22 @@ class ShopFragment :
                 }
             }
             detailList.apply {
-                layoutManager = LinearLayoutManager(getMActivity())
+                layoutManager = LinearLayoutManager(mActivity)
                 adapter = mShopDetailAdapter
             }
             mShopDetailAdapter.apply {
-                addHeaderView(spaceView(0, getDp(12)))
-                addFooterView(spaceView(0, getDp(28)))
+                addHeaderView(spaceView(0, 12.dp))
+                addFooterView(spaceView(0, 28.dp))
             }
         }
     }
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(getMActivity())
+            LinearLayoutManager(mActivity)
         binding.recyclerView.adapter = rvAdapter
         rvAdapter.apply {
-            addHeaderView(spaceView(0, getDp(12)))
+            addHeaderView(spaceView(0, 12.dp))
             loadMoreModule.setOnLoadMoreListener { }
             addChildClickViewIds(R.id.sl_root, R.id.sl_detail)
             setOnItemChildClickListener { _, view, position ->
@@ -103,7 +103,7 @@ class ShopFragment :
                 val id = view.id
                 if (id == R.id.sl_root || id == R.id.sl_detail) {
                     // The description configured for this plan wins over the plan's own content
-                    var content: String? = ConfigHelper.instance.controlData?.shop?.description
+                    var content: String? = ConfigHelper.instance.getControlData()?.shop?.description
                         ?.firstOrNull { it.id == item.id }?.content
                     if (content.isNullOrEmpty()) {
                         content = item.content
@@ -118,7 +118,7 @@ class ShopFragment :
                             ArrayList()
                         }
                         if (list.isEmpty()) {
-                            getMActivity()?.let { context ->
+                            mActivity?.let { context ->
                                 context.startActivity(
                                     Intent(context, PlanConfigActivity::class.java).putExtras(
                                         bundleOf(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) to item.id)
@@ -129,7 +129,7 @@ class ShopFragment :
                             showDetail(item, list)
                         }
                     } else {
-                        getMActivity()?.let { context ->
+                        mActivity?.let { context ->
                             context.startActivity(
                                 Intent(context, PlanConfigActivity::class.java).putExtras(
                                     bundleOf(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) to item.id)
@@ -147,7 +147,7 @@ class ShopFragment :
         info: UserConfigBean
     ) {
         currencySymbol = info.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        rvAdapter.setCurrencySymbol(info.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        rvAdapter.currencySymbol = info.currency_symbol ?: OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         rvAdapter.setList(planList)
         rvAdapter.loadMoreModule.loadMoreEnd()
         if (planList.isEmpty()) rvAdapter.setErrorView(
@@ -158,8 +158,8 @@ class ShopFragment :
     }
 
     override fun onPlanListError(exception: ApiException.RespException) {
-        var errorMessage: String? = exception.message
-        val responseError: ApiResponse? = try {
+        var errorMessage: String = exception.message
+        val responseError: ApiResponse<*>? = try {
             GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -228,20 +228,20 @@ class ShopFragment :
             planPeriod.text = period
             planTraffic.text = item.transfer_enable.matchTrafficUnlimited()
             mShopDetailAdapter.setList(list)
-            binding.slidingPanel.show(mPlanDetailBinding.root)
+            binding.bottomSheet.showWithSheetView(mPlanDetailBinding.root)
         }
     }
 
     fun shouldOnBackPressed(): Boolean {
-        return if (binding.slidingPanel.isShowing()) {
-            binding.slidingPanel.dismiss(null)
+        return if (binding.bottomSheet.isSheetShowing()) {
+            binding.bottomSheet.dismissSheet()
             false
         } else true
     }
 
     override fun onPause() {
         super.onPause()
-        binding.slidingPanel.dismiss(null)
+        binding.bottomSheet.dismissSheet()
     }
 
 }
