@@ -18,6 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * {@code @ActivityContext} the adapters ask for.
  */
 public class AppComponentImpl implements ActivityComponent, NoticeComponentMarker, NodeComponent,
+        com.pelmelio.ui.shop.OrderDetailComponent, com.pelmelio.ui.shop.PlanConfigComponent, com.pelmelio.ui.mine.OrderListComponent,
         DefaultViewModelFactories.ActivityEntryPoint {
     public final RetainedComponent retainedComponent;
     public final Activity activity;

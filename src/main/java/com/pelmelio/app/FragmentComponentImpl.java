@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * The fragment component, written by hand in the pattern Hilt generates: its parent is the hosting
  * activity's component.
  */
-public class FragmentComponentImpl implements NodeEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
+public class FragmentComponentImpl implements NodeEntryPoint, com.pelmelio.ui.shop.ShopFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponentImpl parentComponent;
     public final Fragment fragment;
 
