@@ -10,7 +10,7 @@ import com.pelmelio.view.TipsDialog
 fun Activity.checkVersionUpdate(bean: VersionBean, showNoUpdate: Boolean = false) {
     val version = bean.android_version
     if (version.isNullOrEmpty() || bean.android_download_url.isEmpty()) {
-        if (showNoUpdate) toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        if (showNoUpdate) com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
         return
     }
 
@@ -23,19 +23,19 @@ fun Activity.checkVersionUpdate(bean: VersionBean, showNoUpdate: Boolean = false
 
     // 137 is the version code of this build
     if (newVersionCode <= 137) {
-        if (showNoUpdate) toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+        if (showNoUpdate) com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
         return
     }
 
-    if (ConfigHelper.getInstance().getControlData()?.versionUpdateJump == true) {
+    if (ConfigHelper.instance.getControlData()?.versionUpdateJump == true) {
         TipsDialog(this).show { dialog ->
             dialog.run {
                 title(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                 content("当前版本：1.3.7\n最新版本：${newVersionName}\n是否跳转至下载页？")
-                positive(dismiss = ConfigHelper.getInstance().getControlData()?.versionUpdateForce != false, callback = {
-                    openBrowserUrl(this@checkVersionUpdate, bean.android_download_url)
+                positive(dismiss = ConfigHelper.instance.getControlData()?.versionUpdateForce != false, callback = {
+                    openBrowserUrl(bean.android_download_url)
                 })
-                if (ConfigHelper.getInstance().getControlData()?.versionUpdateForce == true) {
+                if (ConfigHelper.instance.getControlData()?.versionUpdateForce == true) {
                     hideNegative()
                 }
             }
@@ -49,7 +49,7 @@ fun Activity.checkVersionUpdate(bean: VersionBean, showNoUpdate: Boolean = false
         apkVersionCode(newVersionCode)
         apkVersionName(newVersionName)
         apkDescription("当前版本：1.3.7\n最新版本：$newVersionName")
-        forcedUpgrade((ConfigHelper.getInstance().getControlData()?.versionUpdateForce ?: false) == true)
+        forcedUpgrade((ConfigHelper.instance.getControlData()?.versionUpdateForce ?: false) == true)
         showNewerToast(showNoUpdate)
         showNotification(true)
         showBgdToast(true)

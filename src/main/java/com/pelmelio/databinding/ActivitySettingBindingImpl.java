@@ -51,7 +51,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{}, new int[]{15},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 16);
@@ -95,7 +95,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         this.mboundView9.setTag(null);
         this.switchAccessControl.setTag(null);
         this.switchNotification.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         // listeners
         mCallback8 = new PositionClickListener(this, 8);
@@ -373,7 +373,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         if ((dirtyFlags & 0x804L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchNotification, notificationEnabled);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarSimple);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -394,7 +394,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized (this) {
                 mDirtyFlags = 0x800L;
         }
-        toolbar.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
     @Override
@@ -420,7 +420,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

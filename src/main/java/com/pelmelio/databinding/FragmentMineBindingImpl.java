@@ -19,7 +19,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(1, 
             new String[] {},
-            new int[] {},
+            new int[] {16},
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_plan_expire, 17);
@@ -389,7 +389,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
     }
 
     @Override
-    public final void _internalCallbackOnPositionSelected(int sourceId) {
+    public final void onPositionSelected(int sourceId) {
         BaseFragment fragment = mFragment;
         if (fragment != null) {
             switch(sourceId) {

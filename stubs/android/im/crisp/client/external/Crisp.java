@@ -18,6 +18,10 @@ public final class Crisp {
         Crisp.websiteId = websiteId;
     }
 
+    static String getWebsiteId() {
+        return websiteId;
+    }
+
     public static void resetChatSession(Context context) {
         session++;
     }

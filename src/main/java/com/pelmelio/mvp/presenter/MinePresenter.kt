@@ -24,7 +24,7 @@ class MinePresenter(view: MineContract.View) : MineContract.Presenter(view) {
         executeRequest(
             request = { apiService.info() },
             onSuccess = { info: InfoBean ->
-                UserHelper.getInstance().saveInfo(info)
+                UserHelper.instance.saveInfo(info)
                 mView?.onInfo(info, config)
             },
             onError = { mView?.showError(errorMessage(it)) }
@@ -45,7 +45,7 @@ class MinePresenter(view: MineContract.View) : MineContract.Presenter(view) {
         executeRequest(
             request = { apiService.sub() },
             onSuccess = { sub: SubBean ->
-                UserHelper.getInstance().saveSub(sub)
+                UserHelper.instance.saveSub(sub)
                 mView?.onSub(sub)
             },
             onError = { mView?.showError(errorMessage(it)) }
@@ -68,9 +68,9 @@ class MinePresenter(view: MineContract.View) : MineContract.Presenter(view) {
     }
 
     // The exception message holds the raw response body; field errors win over the general message
-    private fun errorMessage(e: ApiException.RespException): String? {
+    private fun errorMessage(e: ApiException.RespException): String {
         val response = try {
-            GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null

@@ -14,8 +14,8 @@ class SettingPresenter(view: SettingContract.View) : SettingContract.Presenter(v
     override fun version() {
         executeRequest(
             true,
-            block = {
-                apiService.version(UserHelper.getInstance().getToken())
+            request = {
+                apiService.version(UserHelper.instance.getToken())
             },
             onSuccess = { bean: VersionBean ->
                 mView?.onVersion(bean)
@@ -28,7 +28,7 @@ class SettingPresenter(view: SettingContract.View) : SettingContract.Presenter(v
     override fun changePwd(request: ChangePwdRequest, dialog: ChangePwdDialog) {
         executeRequest(
             true,
-            block = {
+            request = {
                 apiService.changePwd(request.asRequestBody)
             },
             onSuccess = {
@@ -39,9 +39,9 @@ class SettingPresenter(view: SettingContract.View) : SettingContract.Presenter(v
             })
     }
 
-    override fun userUpdate(request: UserUpdateRequest, cb: CompoundButton?, isChecked: Boolean) {
+    override fun userUpdate(request: UserUpdateRequest, cb: CompoundButton, isChecked: Boolean) {
         executeRequest(
-            block = {
+            request = {
                 apiService.userUpdate(request.asRequestBody)
             },
             onSuccess = {

@@ -7,7 +7,7 @@ import com.pelmelio.base.BasePresenter
 import com.pelmelio.databinding.DialogChangePwdBinding
 
 class ChangePwdDialog(activity: Activity) :
-    BaseDialog<DialogChangePwdBinding, BasePresenter<*>?>(
+    BaseDialog<DialogChangePwdBinding, BasePresenter<*>>(
         DialogChangePwdBinding::inflate, activity, R.style.dialog_tips
     ) {
     private var positive: ((dialog: ChangePwdDialog, oldPwd: String, newPwd: String) -> Unit)? = null

@@ -6,16 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.OooOOO0_2;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only AccessControlActivity may extend this; the casts in the constructor and inject throw
@@ -31,9 +30,9 @@ public abstract class Hilt_AccessControlActivity<VB extends ViewDataBinding, P e
 
   private boolean injected = false;
 
-  public Hilt_AccessControlActivity(OooOOO0_2 inflater) {
+  public Hilt_AccessControlActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
-    addOnContextAvailableListener(new ActivityContextListener((AccessControlActivity) this, 2));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -73,11 +72,11 @@ public abstract class Hilt_AccessControlActivity<VB extends ViewDataBinding, P e
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -85,7 +84,7 @@ public abstract class Hilt_AccessControlActivity<VB extends ViewDataBinding, P e
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isExtrasMissing()) {
         savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
       }
