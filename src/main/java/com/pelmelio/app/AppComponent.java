@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * The application (singleton) component, written by hand in the pattern Hilt generates: it provides
  * the bindings of {@link NetModule}, each created once, when first asked for.
  */
-public class AppComponent implements GeneratedComponent, ApiServicePoint {
+public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di.hilt.ComponentEntryPoint {
     public final AppComponent appComponent = this;
 
     private OkHttpClient okHttpClient;

@@ -11,7 +11,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{}, new int[]{1},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
@@ -28,7 +28,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
             , (com.pelmelio.databinding.ViewToolbarSimpleBinding) bindings[1]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.mboundView01);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +38,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        mboundView01.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -49,7 +49,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
                 return true;
             }
         }
-        if (mboundView01.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,7 +64,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityReleaseRecordBindingImpl extends ActivityReleaseRecordBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{},
+                new String[]{}, new int[]{1},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_sub, 2);
@@ -50,7 +50,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
                 , (MyTextView) bindings[2]
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarSimple);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

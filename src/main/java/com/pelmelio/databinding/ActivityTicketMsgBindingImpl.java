@@ -20,7 +20,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {}, 
-            new int[] {}, 
+            new int[] {1}, 
             new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
@@ -43,7 +43,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
             , (com.pelmelio.databinding.ViewToolbarSimpleBinding) bindings[1]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

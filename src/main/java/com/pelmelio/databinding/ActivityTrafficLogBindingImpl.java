@@ -20,7 +20,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {}, 
-            new int[] {}, 
+            new int[] {1, 2}, 
             new int[] {R.layout.view_toolbar_simple,
                 R.layout.view_traffic_log_header});
         sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
             , (com.pelmelio.databinding.ViewTrafficLogHeaderBinding) bindings[2]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarSimple);
         setContainedBinding(this.trafficLogHeaderBinding);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +50,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarSimple.invalidateAll();
         trafficLogHeaderBinding.invalidateAll();
         requestRebind();
     }
@@ -62,7 +62,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         if (trafficLogHeaderBinding.hasPendingBindings()) {
@@ -80,7 +80,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
         trafficLogHeaderBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -122,7 +122,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
         androidx.databinding.ViewDataBinding.executeBindingsOn(trafficLogHeaderBinding);
     }
     // dirty flag

@@ -20,7 +20,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
             new String[] {}, 
-            new int[] {}, 
+            new int[] {1}, 
             new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_balance, 2);
@@ -37,7 +37,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
             , (com.pelmelio.view.MyTextView) bindings[3]
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbarSimple);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +47,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarSimple.invalidateAll();
         requestRebind();
     }
 
@@ -58,7 +58,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbarSimple.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarSimple.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityWalletBindingImpl extends ActivityWalletBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarSimple);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,11 +18,11 @@ class InvitePresenter(view: InviteContract.View) : InviteContract.Presenter(view
 
     override fun invite() {
         executeRequest(
-            { apiService.invite() },
-            {
+            request = { apiService.invite() },
+            onSuccess = {
                 mView?.onInvite(it)
             },
-            errorBack = {
+            onError = {
                 mView?.onInviteError(it)
 
             }
@@ -32,10 +32,10 @@ class InvitePresenter(view: InviteContract.View) : InviteContract.Presenter(view
 
     override fun transfer(request: TransferRequest, dialog: TransferDialog) {
         executeRequest(
-            { apiService.transfer(request.asRequestBody) },
-            { mView?.onTransfer(it, dialog) },
-            needProgress = true,
-            errorBack = {
+            request = { apiService.transfer(request.asRequestBody) },
+            onSuccess = { mView?.onTransfer(it, dialog) },
+            showLoading = true,
+            onError = {
                 mView?.onTransferError(it)
             }
         )
@@ -43,10 +43,10 @@ class InvitePresenter(view: InviteContract.View) : InviteContract.Presenter(view
 
     override fun withdraw(request: WithdrawRequest, dialog: WithdrawDialog) {
         executeRequest(
-            { apiService.withdraw(request.asRequestBody) },
-            { mView?.onWithdraw(it, dialog) },
-            needProgress = true,
-            errorBack = {
+            request = { apiService.withdraw(request.asRequestBody) },
+            onSuccess = { mView?.onWithdraw(it, dialog) },
+            showLoading = true,
+            onError = {
                 mView?.onWithdrawError(it)
             }
         )
@@ -54,12 +54,12 @@ class InvitePresenter(view: InviteContract.View) : InviteContract.Presenter(view
 
     override fun inviteAdd() {
         executeRequest(
-            { apiService.inviteAdd() },
-            {
+            request = { apiService.inviteAdd() },
+            onSuccess = {
                 mView?.onInviteAdd(it)
             },
-            needProgress = true,
-            errorBack = {
+            showLoading = true,
+            onError = {
                 mView?.onInviteAddError(it)
             }
         )
@@ -70,8 +70,8 @@ class InvitePresenter(view: InviteContract.View) : InviteContract.Presenter(view
      */
     override fun config() {
         executeRequest(
-            { apiService.userConfig() },
-            {
+            request = { apiService.userConfig() },
+            onSuccess = {
                 mView?.onConfig(it)
             }
         )

@@ -6,11 +6,11 @@ import com.pelmelio.mvp.response.CommissionBean
 class ReleaseRecordPresenter(view: ReleaseRecordContract.View) : ReleaseRecordContract.Presenter(view) {
     override fun commission() {
         executeRequest<List<CommissionBean>>(
-            observable = { apiService.inviteDetails() },
-            success = {
+            request = { apiService.inviteDetails() },
+            onSuccess = {
                 mView?.onCommission(it)
             },
-            error = {
+            onError = {
                 mView?.onCommissionError(it)
             }
         )

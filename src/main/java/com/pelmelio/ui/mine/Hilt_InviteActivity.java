@@ -6,16 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.OooOOO0_2;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only InviteActivity may extend this; the constructor and inject cast this to it and throw
@@ -28,11 +27,11 @@ public abstract class Hilt_InviteActivity<VB extends ViewDataBinding, P extends 
 
   private boolean injected = false;
 
-  public Hilt_InviteActivity(OooOOO0_2 inflater) {
+  public Hilt_InviteActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
     // Added in the constructor so the listener is registered before onCreate dispatches context
     // availability.
-    addOnContextAvailableListener(new ActivityContextListener((InviteActivity) this, 3));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -65,17 +64,17 @@ public abstract class Hilt_InviteActivity<VB extends ViewDataBinding, P extends 
     if (!injected) {
       injected = true;
       // The generated component has to implement this activity's injector marker.
-      InviteComponent component = (InviteComponent) generatedComponent();
+      MineMarker component = (MineMarker) generatedComponent();
       InviteActivity activity = (InviteActivity) this;
       activity.rvAdapter = new InviteAdapter();
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,7 +82,7 @@ public abstract class Hilt_InviteActivity<VB extends ViewDataBinding, P extends 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       // Extras are filled only when missing, so values the holder already has are not overwritten.
       if (savedStateHandleHolder.isExtrasMissing()) {
         savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();

@@ -6,16 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.OooOOO0_2;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only ReleaseRecordActivity may extend this; the constructor and inject cast this to it, so other
@@ -31,9 +30,9 @@ public abstract class Hilt_ReleaseRecordActivity<VB extends ViewDataBinding, P e
 
   private boolean injected = false;
 
-  public Hilt_ReleaseRecordActivity(OooOOO0_2 inflater) {
+  public Hilt_ReleaseRecordActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
-    addOnContextAvailableListener(new ActivityContextListener((ReleaseRecordActivity) this, 5));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -65,18 +64,18 @@ public abstract class Hilt_ReleaseRecordActivity<VB extends ViewDataBinding, P e
     if (!injected) {
       injected = true;
       // The generated component has to implement this activity's injector marker.
-      ReleaseRecordComponent component = (ReleaseRecordComponent) generatedComponent();
+      MineMarker component = (MineMarker) generatedComponent();
       ReleaseRecordActivity activity = (ReleaseRecordActivity) this;
       // Each instance gets its own adapter, set only once because of the injected flag.
       activity.rvAdapter = new ReleaseRecordAdapter();
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -84,7 +83,7 @@ public abstract class Hilt_ReleaseRecordActivity<VB extends ViewDataBinding, P e
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       // Filled only when missing, so extras already in the holder win over this activity's
       // defaults.
       if (savedStateHandleHolder.isExtrasMissing()) {

@@ -6,15 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only TicketActivity may extend this; the constructor and inject cast this to it and throw
@@ -27,11 +27,11 @@ public abstract class Hilt_TicketActivity<VB extends ViewDataBinding, P extends 
 
   private boolean injected = false;
 
-  public Hilt_TicketActivity(BindingInflater inflater) {
+  public Hilt_TicketActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
     // Registered in the constructor so it is already attached when onCreate dispatches context
     // availability.
-    addOnContextAvailableListener(new ActivityContextListener((TicketActivity) this, 6));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -70,11 +70,11 @@ public abstract class Hilt_TicketActivity<VB extends ViewDataBinding, P extends 
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_TicketActivity<VB extends ViewDataBinding, P extends 
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isExtrasMissing()) {
         savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
       }

@@ -6,15 +6,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import android.view.LayoutInflater;
 
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
 
 import app.di.component.GeneratedComponentSource;
 import app.di.hilt.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import app.ui.keys.ViewModelCreationHelper;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only TicketMsgActivity may extend this; the casts in the constructor and inject throw
@@ -30,9 +30,9 @@ public abstract class Hilt_TicketMsgActivity<VB extends ViewDataBinding, P exten
 
   private boolean injected = false;
 
-  public Hilt_TicketMsgActivity(BindingInflater inflater) {
+  public Hilt_TicketMsgActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
     super(inflater);
-    addOnContextAvailableListener(new ActivityContextListener((TicketMsgActivity) this, 7));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
@@ -68,17 +68,17 @@ public abstract class Hilt_TicketMsgActivity<VB extends ViewDataBinding, P exten
     if (!injected) {
       injected = true;
       // The generated component has to implement this activity's injector marker.
-      TicketMsgComponent component = (TicketMsgComponent) generatedComponent();
+      MineMarker component = (MineMarker) generatedComponent();
       TicketMsgActivity activity = (TicketMsgActivity) this;
       activity.rvAdapter = new TicketMsgAdapter();
     }
   }
 
-  private SavedStateHandleHolder savedStateHandleHolder;
+  private CreationExtrasHolder savedStateHandleHolder;
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelCreationHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_TicketMsgActivity<VB extends ViewDataBinding, P exten
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (getApplication() instanceof GeneratedComponentSource) {
-      savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder();
+      savedStateHandleHolder = componentManagerOrCreate().getSavedStateHandleHolder();
       // Keeps extras the holder already has; only missing ones come from this activity.
       if (savedStateHandleHolder.isExtrasMissing()) {
         savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();

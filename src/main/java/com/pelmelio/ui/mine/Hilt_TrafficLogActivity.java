@@ -10,26 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelmelio.app.AppComponentImpl;
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.base.BasePresenter;
-import com.pelmelio.ui.ActivityContextListener;
+import android.view.LayoutInflater;
+import app.di.component.GeneratedComponentSource;
+import app.di.hilt.ActivityComponentManager;
+import app.di.hilt.CreationExtrasHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TrafficLogActivity. The casts in the constructor and in inject() assume every instance
  * is a TrafficLogActivity.
  */
-public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements app.di.component.OooO0O0_2 {
-    private volatile app.di.hilt.OooO0O0_2 componentManager;
+public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private app.di.hilt.OooOo00_2 savedStateHandleHolder;
+    private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_TrafficLogActivity(InflaterDispatcher inflaterDispatcher) {
+    public Hilt_TrafficLogActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflaterDispatcher) {
         super(inflaterDispatcher);
         // Registered before a context exists so that it runs once one becomes available. Index 8
         // selects its branch.
-        addOnContextAvailableListener(new ActivityContextListener((TrafficLogActivity) this, 8));
+        addOnContextAvailableListener(context -> inject());
     }
 
-    public app.di.component.OooO0O0_2 componentManager() {
+    public GeneratedComponentSource componentManager() {
         return lazyComponentManager();
     }
 
@@ -40,14 +44,14 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return app.ui.keys.OooOo00_2.OooO00o(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock makes concurrent first calls create only one.
      */
-    public final app.di.hilt.OooO0O0_2 lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -58,8 +62,8 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
         return this.componentManager;
     }
 
-    public app.di.hilt.OooO0O0_2 createComponentManager() {
-        return new app.di.hilt.OooO0O0_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -69,7 +73,7 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
             return;
         }
         this.injected = true;
-        TrafficLogActivity_GeneratedInjector injector = (TrafficLogActivity_GeneratedInjector) generatedComponent();
+        MineMarker injector = (MineMarker) generatedComponent();
         TrafficLogActivity activity = (TrafficLogActivity) this;
         // The component only acts as a null check here; the adapter is created directly
         ((AppComponentImpl) injector).getClass();
@@ -82,11 +86,11 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
         super.onCreate(bundle);
         // The holder is fetched only when the application implements the component interface.
         // Otherwise it stays null, and onDestroy allows for that.
-        if (getApplication() instanceof app.di.component.OooO0O0_2) {
-            app.di.hilt.OooOo00_2 savedStateHandleHolder = lazyComponentManager().OooO0O0();
+        if (getApplication() instanceof GeneratedComponentSource) {
+            CreationExtrasHolder savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.OooO00o()) {
-                this.savedStateHandleHolder.OooO00o = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isExtrasMissing()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -96,9 +100,9 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
         super.onDestroy();
         // Clears the stored extras after super.onDestroy. The null check covers runs where
         // onCreate never set the holder.
-        app.di.hilt.OooOo00_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        CreationExtrasHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.OooO00o = null;
+            savedStateHandleHolder.extras = null;
         }
     }
 }

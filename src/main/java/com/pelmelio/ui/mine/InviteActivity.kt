@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.copyToClipboard
 import com.pelmelio.app.setErrorText
@@ -28,11 +28,11 @@ import com.pelmelio.utils.GsonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.openinstall.api.OpenInstall
 import javax.inject.Inject
-import logging.Logger
+import com.orhanobut.logger.Logger
 
 @AndroidEntryPoint
 class InviteActivity :
-    BaseActivity<ActivityInviteBinding, InvitePresenter, Any>(
+    Hilt_InviteActivity<ActivityInviteBinding, InvitePresenter, Any>(
         ActivityInviteBinding::inflate,
     ), InviteContract.View {
 
@@ -44,9 +44,9 @@ class InviteActivity :
 
     // Falls back to the app's register page when no invite url is configured
     private val mInviteUrl: String by lazy {
-        val inviteUrl = ConfigHelper.instance.controlData?.inviteUrl
+        val inviteUrl = ConfigHelper.instance.getControlData()?.inviteUrl
         if (inviteUrl.isNullOrEmpty()) {
-            "${ConfigHelper.instance.appUrl}/#/register?code="
+            "${ConfigHelper.instance.getAppUrl()}/#/register?code="
         } else {
             inviteUrl
         }
@@ -69,7 +69,7 @@ class InviteActivity :
         }
         initHeaderView()
         rvAdapter.apply {
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
             addChildClickViewIds(R.id.tv_copy)
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
@@ -90,19 +90,19 @@ class InviteActivity :
             mHeaderBinding.slWithdraw.isVisible = false
             mHeaderBinding.btnTransfer.setOnClickListener {
                 TransferDialog(this@InviteActivity).show {
-                    this.balance(mBalance)
-                    this.positive { dialog, money ->
+                    it.balance(mBalance)
+                    it.positive { dialog, money ->
                         if (money.isEmpty()) {
-                            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
                         val m = money.toDoubleOrNull()
                         if (m == null) {
-                            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
                         if (m * 100 > mBalance) {
-                            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
                         mPresenter?.transfer(TransferRequest().apply {
@@ -134,18 +134,18 @@ class InviteActivity :
                         }
                         positive { dialog, type, account ->
                             if (type.isEmpty()) {
-                                toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                                com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                                 return@positive
                             }
                             if (account.isEmpty()) {
-                                toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                                com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                                 return@positive
                             }
-                            mPresenter?.withdraw(WithdrawRequest().apply {
+                            this@InviteActivity.mPresenter?.withdraw(WithdrawRequest().apply {
                                 setWithdraw_method(type)
                                 setWithdraw_account(account)
                             }, dialog)
-                            Logger.log("type=$type,account=$account")
+                            Logger.d("type=$type,account=$account")
                         }
                     }
                 }
@@ -161,13 +161,13 @@ class InviteActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.vHeader.layoutStatusBar.vStatusBar)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override suspend fun main() {
-        binding.vHeader.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.vHeader.vTop.isVisible = false
-        binding.vHeader.ivBack.setOnClickListener { backPressed() }
+        binding.toolbarSimple.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivRight.isVisible = false
+        binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
         initRefreshLayout(binding.refreshLayout)
         initRecyclerView()
         binding.refreshLayout.isRefreshing = true
@@ -201,10 +201,10 @@ class InviteActivity :
 
     override fun onInviteAdd(isSuccess: Boolean) {
         if (isSuccess) {
-            toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
             mPresenter?.invite()
         } else {
-            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
         }
     }
 
@@ -213,7 +213,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.OooO0O0(ApiResponse::class.java, message) as ApiResponse?
+            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -224,7 +224,7 @@ class InviteActivity :
                 ?: it.message
 
         } ?: exception.message
-        toastError(msg)
+        msg.toastError()
     }
 
     @Suppress("NAME_SHADOWING")
@@ -232,7 +232,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.OooO0O0(ApiResponse::class.java, message) as ApiResponse?
+            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -249,11 +249,11 @@ class InviteActivity :
 
     override fun onTransfer(isSuccess: Boolean, dialog: TransferDialog) {
         if (isSuccess) {
-            toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
             dialog.dismiss()
             mPresenter?.invite()
         } else {
-            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
         }
     }
 
@@ -262,7 +262,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.OooO0O0(ApiResponse::class.java, message) as ApiResponse?
+            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -271,16 +271,16 @@ class InviteActivity :
             it.errors?.transfer_amount?.takeIf { it != null }?.run { last() } ?: it.message
 
         } ?: exception.message
-        toastError(msg)
+        msg.toastError()
     }
 
     override fun onWithdraw(isSuccess: Boolean, dialog: WithdrawDialog) {
         if (isSuccess) {
-            toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
             dialog.dismiss()
             mPresenter?.invite()
         } else {
-            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
         }
     }
 
@@ -289,7 +289,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.OooO0O0(ApiResponse::class.java, message) as ApiResponse?
+            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -300,7 +300,7 @@ class InviteActivity :
                 ?: it.message
 
         } ?: exception.message
-        toastError(msg)
+        msg.toastError()
     }
 
     override fun createPresenter() = InvitePresenter(this)

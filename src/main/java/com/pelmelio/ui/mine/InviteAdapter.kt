@@ -9,8 +9,7 @@ import com.pelmelio.mvp.response.InviteBean
 
 class InviteAdapter : BaseQuickAdapter<InviteBean.CodesBean, BaseViewHolder>(R.layout.item_invite) {
     override fun convert(holder: BaseViewHolder, item: InviteBean.CodesBean) {
-        val time = dateFormat(
-            (item.created_at ?: 0L) * 1000,
+        val time = ((item.created_at ?: 0L) * 1000).dateFormat(
             OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         )
         holder.setText(R.id.tv_code, item.code)

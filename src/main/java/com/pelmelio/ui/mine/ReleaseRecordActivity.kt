@@ -3,7 +3,7 @@ package com.pelmelio.ui.mine
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.app.setErrorText
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.databinding.ActivityReleaseRecordBinding
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReleaseRecordActivity : BaseActivity<ActivityReleaseRecordBinding, ReleaseRecordPresenter, Any>({ ActivityReleaseRecordBinding.inflate(it) }), ReleaseRecordContract.View {
+class ReleaseRecordActivity : Hilt_ReleaseRecordActivity<ActivityReleaseRecordBinding, ReleaseRecordPresenter, Any>({ ActivityReleaseRecordBinding.inflate(it) }), ReleaseRecordContract.View {
 
     private val mHeaderBinding: ViewInviteDetailHeaderBinding by lazy {
         ViewInviteDetailHeaderBinding.inflate(LayoutInflater.from(this@ReleaseRecordActivity))
@@ -43,13 +43,13 @@ class ReleaseRecordActivity : BaseActivity<ActivityReleaseRecordBinding, Release
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.titleLayout.statusBar.vStatusBar)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override suspend fun main() {
-        binding.titleLayout.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-        binding.titleLayout.ibAdd.isVisible = false
-        binding.titleLayout.ibBack.setOnClickListener { backPressed() }
+        binding.toolbarSimple.tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.toolbarSimple.ivRight.isVisible = false
+        binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
         initRefreshLayout(binding.refreshLayout)
         initRecyclerView()
 
@@ -69,11 +69,11 @@ class ReleaseRecordActivity : BaseActivity<ActivityReleaseRecordBinding, Release
     override fun onCommissionError(e: ApiException.RespException) {
         // The exception message may hold the server's JSON error body.
         val response = try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
-        } as ApiResponse?
+        } as ApiResponse<*>?
         val message = response?.let {
             it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
         } ?: e.message

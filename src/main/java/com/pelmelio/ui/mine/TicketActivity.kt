@@ -27,7 +27,7 @@ class TicketActivity :
 
     override fun initStatusBar() {
         super.initStatusBar()
-        ImmersionBar.OooOOOO(this, ImmersionBar.OooO0o0(this), binding.bar.ivBack)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.statusBar.statusBarView)
     }
 
     override suspend fun main() {
@@ -66,7 +66,7 @@ class TicketActivity :
                     TipsDialog(this).show {
                         content(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                         positive {
-                            mPresenter?.let { presenter ->
+                            this@TicketActivity.mPresenter?.let { presenter ->
                                 val request = TicketCloseRequest()
                                 request.id = item.id
                                 presenter.ticketClose(request)
@@ -99,7 +99,7 @@ class TicketActivity :
 
     override fun onTicketListError(e: ApiException.RespException) {
         val response = try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message) as ApiResponse?
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
@@ -125,7 +125,7 @@ class TicketActivity :
 
     override fun onTicketCLoseError(e: ApiException.RespException) {
         val response = try {
-            GsonUtils.instance.gson.OooO0O0(ApiResponse::class.java, e.message) as ApiResponse?
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e1: Exception) {
             e1.printStackTrace()
             null

@@ -3,10 +3,10 @@ package com.pelmelio.ui.mine
 import android.graphics.Typeface
 import android.view.View
 import com.bumptech.glide.OooO0o_2
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.textFocusEnd
 import com.pelmelio.app.toastError
 import com.pelmelio.app.toastSuccess
@@ -24,9 +24,9 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
     TicketAddContract.View {
     override suspend fun main() {
         binding.apply {
-            titleBar.titleText.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
-            titleBar.backButton.setOnClickListener { backPressed() }
-            titleBar.rightAction.visibility = View.GONE
+            toolbarSimple.tvTitle.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+            toolbarSimple.ivBack.setOnClickListener { backPressed() }
+            toolbarSimple.ivRight.visibility = View.GONE
             subjectInput.setOnFocusChangeListener { _, hasFocus -> focusItem(hasFocus, subjectLabel, subjectBox) }
             contentInput.setOnFocusChangeListener { _, hasFocus -> focusItem(hasFocus, contentLabel, contentBox) }
             submitButton.setOnClickListener {
@@ -57,17 +57,17 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
     private fun focusItem(hasFocus: Boolean, tv: MyTextView, sl: ShadowLayout) {
         if (hasFocus) {
             tv.typeface = Typeface.DEFAULT_BOLD
-            sl.setStrokeColor(R.color.blue_677.getAsColor())
+            sl.setStrokeColor(R.color.blue_677.asColor)
         } else {
             tv.typeface = Typeface.DEFAULT
-            sl.setStrokeColor(R.color.white_dde.getAsColor())
+            sl.setStrokeColor(R.color.white_dde.asColor)
         }
     }
 
     override fun initStatusBar() {
         super.initStatusBar()
 
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.titleBar.statusBar.statusBarView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override fun createPresenter(): TicketAddPresenter {
@@ -76,18 +76,18 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
 
     override fun onTicketAdd(success: Boolean) {
         if (success) {
-            toastSuccess(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
             backPressed()
         } else {
-            toastError(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
         }
     }
 
     override fun onTicketAddError(e: ApiException.RespException) {
-        val instance = GsonUtils.getInstance()
+        val instance = GsonUtils.instance
         val message = e.message
         val obj = try {
-            instance.gson.OooO0O0(ApiResponse::class.java, message)
+            instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
@@ -105,6 +105,6 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
         if (error == null) {
             error = e.message
         }
-        toastError(error)
+        error.toastError()
     }
 }

@@ -6,8 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.OSUtils
-import com.gyf.immersionbar.OooOOOO_2
-import com.gyf.immersionbar.o0OoOo0_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.hideSoftInput
 import com.pelmelio.app.setErrorView
@@ -26,7 +25,7 @@ import javax.inject.Inject
 import kotlin.math.max
 
 @AndroidEntryPoint
-class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresenter, Any>({ ActivityTicketMsgBinding.inflate(it) }),
+class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, TicketMsgPresenter, Any>({ ActivityTicketMsgBinding.inflate(it) }),
     TicketMsgContract.View {
 
     private val mId: Int by lazy { intent.getIntExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0) }
@@ -38,31 +37,26 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
     override fun createPresenter(): TicketMsgPresenter = TicketMsgPresenter(this)
 
     override fun initStatusBar() {
-        val immersionBar: OooOOOO_2 = o0OoOo0_2.OooO00o.OooO0O0(this, false)
-        immersionBar.OooOOo()
-        val statusBarColor = ContextCompat.getColor(immersionBar.OooO00o, R.color.white)
-        val barParams = immersionBar.OooOO0O
-        barParams.OooO00o = statusBarColor
-        barParams.OooO0oO = true
+        val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
+        immersionBar.transparentStatusBar()
+        val statusBarColor = ContextCompat.getColor(this, R.color.white)
+        val barParams = immersionBar.barParams
+        barParams.statusBarColor = statusBarColor
+        barParams.statusBarDarkFont = true
         // Dark status bar font needs MIUI 6+ or Android O; otherwise the bar is dimmed instead
         if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
-            immersionBar.OooOO0O.OooO0OO = 0.2f
+            immersionBar.barParams.statusBarAlpha = 0.2f
         } else {
-            immersionBar.OooOO0O.OooO0OO = 0.0f
+            immersionBar.barParams.statusBarAlpha = 0.0f
         }
-        val statusView: View? = binding.titleBar.statusBar.statusView
+        val statusView: View? = binding.toolbarSimple.statusBar.statusBarView
         if (statusView != null) {
-            immersionBar.OooOO0O.OooOO0o = statusView
-            if (immersionBar.OooOOOo == 0) {
-                immersionBar.OooOOOo = 3
-            }
+            immersionBar.statusBarView(statusView)
         }
-        val keyboardParams = immersionBar.OooOO0O
-        val keyboardMode = keyboardParams.OooOOOO
-        keyboardParams.OooOOO = true
-        keyboardParams.OooOOOO = keyboardMode
-        immersionBar.OooOOo = true
-        immersionBar.OooO0oO()
+        val keyboardParams = immersionBar.barParams
+        val keyboardMode = keyboardParams.keyboardMode
+        immersionBar.keyboardEnable(true, keyboardMode)
+        immersionBar.init()
     }
 
     /*
@@ -75,20 +69,20 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
     override suspend fun main() {
         /** id */
        if (mId == 0) {
-           toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+           com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
            backPressed()
            return
        }
 
-        binding.titleBar.tvTitle.text = mSub
-        binding.titleBar.ivBack.setOnClickListener { backPressed() }
-        binding.titleBar.ivRight.visibility = View.GONE
+        binding.toolbarSimple.tvTitle.text = mSub
+        binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
+        binding.toolbarSimple.ivRight.visibility = View.GONE
 
         /** 发送 */
         binding.btnSend.setOnClickListener {
             val content = binding.etInput.editableText.toString().trim()
             if (content.isEmpty()) {
-                toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                 return@setOnClickListener
             }
             mPresenter?.ticketReply(TicketReplyRequest().apply {
@@ -104,7 +98,7 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
 
         initRefreshLayout(binding.swipeRefresh)
         initRecyclerView()
-        mPresenter?.setId(mId)
+        mPresenter?.id = mId
         binding.swipeRefresh.isRefreshing = true
         mPresenter?.ticketMsg()
     }
@@ -138,7 +132,7 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
         } else {
             binding.rvMsg.postDelayed({ scrollToLatest() }, 200L)
         }
-        binding.titleBar.tvTitle.text = bean.subject ?: mSub
+        binding.toolbarSimple.tvTitle.text = bean.subject ?: mSub
         binding.emptyView.visibility = if (bean.status == 0) View.VISIBLE else View.GONE
     }
 
@@ -155,7 +149,7 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
      */
     override fun onTicketReply(success: Boolean) {
         if (!success) {
-            toastError(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
             return
         }
         binding.etInput.setText("")
@@ -163,19 +157,19 @@ class TicketMsgActivity : BaseActivity<ActivityTicketMsgBinding, TicketMsgPresen
     }
 
     override fun onTicketReplyError(e: ApiException.RespException) {
-        toastError(errorMessageOf(e))
+        errorMessageOf(e).toastError()
     }
 
     /** Prefers the server's field errors, then its message, then the raw exception text. */
-    private fun errorMessageOf(e: ApiException.RespException): String? {
+    private fun errorMessageOf(e: ApiException.RespException): String {
         val gsonUtils = GsonUtils.instance
         val json = e.message
         val response = try {
-            gsonUtils.gson.OooO0O0(ApiResponse::class.java, json)
+            gsonUtils.gson.fromJson(json, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
-        } as ApiResponse?
+        } as ApiResponse<*>?
         if (response == null) {
             return e.message
         }

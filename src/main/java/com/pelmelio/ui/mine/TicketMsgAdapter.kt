@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lihang.ShadowLayout
 import com.pelmelio.R
-import com.pelmelio.app.getAsColor
-import com.pelmelio.app.getDp
+import com.pelmelio.app.asColor
+import com.pelmelio.app.dp
 import com.pelmelio.mvp.response.TicketMsgBean
 import com.pelmelio.utils.DateUtils
 import com.pelmelio.view.MyTextView
@@ -24,7 +24,7 @@ class TicketMsgAdapter @Inject constructor() : BaseQuickAdapter<TicketMsgBean.Me
                     LinearLayoutCompat.LayoutParams.WRAP_CONTENT
                 ).apply {
                     gravity = if (is_me) Gravity.END else Gravity.START
-                    setMargins(16.getDp(), 10.getDp(), 16.getDp(), 10.getDp())
+                    setMargins(16.dp, 10.dp, 16.dp, 10.dp)
                 }
                 text = DateUtils.formatQQTime(((created_at ?: 0L) * 1000))
             }
@@ -37,13 +37,13 @@ class TicketMsgAdapter @Inject constructor() : BaseQuickAdapter<TicketMsgBean.Me
                 ).apply {
                     gravity = if (is_me) Gravity.END else Gravity.START
                     setMargins(
-                        if (is_me) 50.getDp() else 16.getDp(),
+                        if (is_me) 50.dp else 16.dp,
                         0,
-                        if (is_me) 16.getDp() else 50.getDp(),
-                        10.getDp()
+                        if (is_me) 16.dp else 50.dp,
+                        10.dp
                     )
                 }
-                setLayoutBackground(if (is_me) R.color.white.getAsColor() else R.color.green_e4e.getAsColor())
+                setLayoutBackground(if (is_me) R.color.white.asColor else R.color.green_e4e.asColor)
             }
             holder.setText(R.id.tv_msg, message)
         }

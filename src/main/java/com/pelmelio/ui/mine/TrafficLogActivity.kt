@@ -2,7 +2,7 @@ package com.pelmelio.ui.mine
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.app.setErrorView
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.databinding.ActivityTrafficLogBinding
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrafficLogActivity : BaseActivity<ActivityTrafficLogBinding, TrafficLogPresenter, Any>(
+class TrafficLogActivity : Hilt_TrafficLogActivity<ActivityTrafficLogBinding, TrafficLogPresenter, Any>(
     ActivityTrafficLogBinding::inflate
 ), TrafficLogContract.View {
 
@@ -25,7 +25,7 @@ class TrafficLogActivity : BaseActivity<ActivityTrafficLogBinding, TrafficLogPre
 
     override suspend fun main() {
 
-        binding.includeHead.run {
+        binding.toolbarSimple.run {
             tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             ivBack.setOnClickListener {
                 backPressed()
@@ -46,7 +46,7 @@ class TrafficLogActivity : BaseActivity<ActivityTrafficLogBinding, TrafficLogPre
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.includeHead.includeStatusBar.topView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override fun createPresenter(): TrafficLogPresenter {
@@ -70,9 +70,9 @@ class TrafficLogActivity : BaseActivity<ActivityTrafficLogBinding, TrafficLogPre
     }
 
     override fun onTrafficLogListError(e: ApiException.RespException) {
-        val respBody: ApiResponse? = try {
-            GsonUtils.getInstance().gson.OooO0O0(
-                ApiResponse::class.java, e.message
+        val respBody: ApiResponse<*>? = try {
+            GsonUtils.instance.gson.fromJson(
+                e.message, ApiResponse::class.java
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -89,7 +89,7 @@ class TrafficLogActivity : BaseActivity<ActivityTrafficLogBinding, TrafficLogPre
             e.message
         }
         rvAdapter.setList(null)
-        rvAdapter.setErrorView(message)
+        rvAdapter.setErrorView(message ?: e.message)
     }
 
 }

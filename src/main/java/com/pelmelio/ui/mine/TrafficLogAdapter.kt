@@ -12,16 +12,16 @@ import javax.inject.Inject
 class TrafficLogAdapter @Inject constructor() : BaseQuickAdapter<TrafficLogBean, BaseViewHolder>(R.layout.item_traffic_log), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TrafficLogBean) {
-        holder.setText(R.id.tv_date, dateFormat(
-                (item.record_at ?: 0) * 1000, com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        holder.setText(R.id.tv_date, ((item.record_at ?: 0) * 1000).dateFormat(
+                com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             )
         )
         val u = (item.u ?: 0).toDouble()
         val d = (item.d ?: 0).toDouble()
         val total = u + d
-        holder.setText(R.id.tv_u, flowAutoShow(u))
-        holder.setText(R.id.tv_d, flowAutoShow(d))
-        holder.setText(R.id.tv_total, flowAutoShow(total))
+        holder.setText(R.id.tv_u, u.flowAutoShow())
+        holder.setText(R.id.tv_d, d.flowAutoShow())
+        holder.setText(R.id.tv_total, total.flowAutoShow())
     }
 
 }

@@ -2,7 +2,7 @@ package com.pelmelio.ui.mine
 
 import android.app.Activity
 import com.pelmelio.R
-import com.pelmelio.app.getAsString
+import com.pelmelio.app.asString
 import com.pelmelio.app.toPriceShow
 import com.pelmelio.base.BaseDialog
 import com.pelmelio.base.BasePresenter
@@ -15,7 +15,7 @@ class TransferDialog(act: Activity) : BaseDialog<DialogTransferBinding, BasePres
     private var positive: ((dialog: TransferDialog, input: String) -> Unit)? = null
 
     override fun initView() {
-        binding.tvTippingInfo.text = "划转后的余额仅用于${getAsString(R.string.app_name)}"
+        binding.tvTippingInfo.text = "划转后的余额仅用于${R.string.app_name.asString}"
         // 取消，关闭dialog
         binding.tvCancel.setOnClickListener {
             dismiss()
@@ -33,7 +33,7 @@ class TransferDialog(act: Activity) : BaseDialog<DialogTransferBinding, BasePres
      * 设置余额
      */
     fun balance(balance: Int): TransferDialog{
-        binding.tvValue.text = toPriceShow(balance)
+        binding.tvValue.text = balance.toPriceShow()
         return this
     }
 

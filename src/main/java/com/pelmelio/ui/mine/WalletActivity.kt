@@ -1,7 +1,7 @@
 package com.pelmelio.ui.mine
 
 import android.view.View
-import com.gyf.immersionbar.OooOOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.base.BasePresenter
 import com.pelmelio.databinding.ActivityWalletBinding
@@ -19,7 +19,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, BasePresenter<*>, Any
     }
 
     override suspend fun main() {
-        binding.includeHead.run {
+        binding.toolbarSimple.run {
             tvTitle.text = com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             ivBack.setOnClickListener {
                 backPressed()
@@ -32,7 +32,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, BasePresenter<*>, Any
 
     override fun initStatusBar() {
         super.initStatusBar()
-        OooOOOO_2.OooOOOO(this, OooOOOO_2.OooO0o0(this), binding.includeHead.includeStatusBar.topView)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
 
     override fun createPresenter(): BasePresenter<*>? {
