@@ -162,11 +162,11 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromApiErrorDialog() {
         this@BootActivity.binding.loading.show()
-        this@BootActivity.mPresenter?.api()
+        mPresenter?.api()
     }
 
     private fun TipsDialog.showControlErrorDialog() {
-        (binding as DialogTipsBinding).content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        (binding as DialogTipsBinding).contentView.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         negative(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             exitAppFromControlErrorDialog()
         }
@@ -181,7 +181,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlErrorDialog() {
         this@BootActivity.binding.loading.show()
-        this@BootActivity.mPresenter?.api()
+        mPresenter?.api()
     }
 
     private fun TipsDialog.showControlDialog() {
@@ -200,12 +200,12 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlDialog() {
         this@BootActivity.binding.loading.show()
-        this@BootActivity.mPresenter?.api()
+        mPresenter?.api()
     }
 
     private fun TipsDialog.showAgreementsDialog(agreements: ControlBean.AgreementsBean) {
         title(agreements.title ?: "")
-        (binding as DialogTipsBinding).content.also {
+        (binding as DialogTipsBinding).contentView.also {
             it.text = (agreements.content ?: "").fromHtmlCompat()
             it.movementMethod = LinkMovementMethod.getInstance()
             it.setLinkTextColor(R.color.blue_677.asColor)
@@ -294,6 +294,6 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryCheckLoginDialog() {
         this@BootActivity.binding.loading.show()
-        this@BootActivity.mPresenter?.checkLogin()
+        mPresenter?.checkLogin()
     }
 }
