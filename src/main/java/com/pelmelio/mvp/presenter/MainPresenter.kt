@@ -7,7 +7,7 @@ import com.pelmelio.mvp.response.VersionBean
 class MainPresenter(view: MainContract.View) : MainContract.Presenter(view) {
 
     override fun version() {
-        executeRequest(block = { apiService.version(UserHelper.instance.token) },
+        executeRequest(request = { apiService.version(UserHelper.instance.getToken()) },
             onSuccess = { handleVersion(this, it) })
     }
 

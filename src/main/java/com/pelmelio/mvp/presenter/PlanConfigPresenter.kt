@@ -15,13 +15,13 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
 
     override fun checkCoupon(request: CheckCouponRequest) {
         executeRequest<CouponBean>(
-            isShowLoading = true,
-            call = { apiService.checkCoupon(request.asRequestBody) },
+            showLoading = true,
+            request = { apiService.checkCoupon(request.asRequestBody) },
             onSuccess = { bean -> mView?.onCheckCoupon(bean) },
             onError = { e ->
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
-                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                        GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         null
@@ -37,13 +37,13 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
 
     override fun orderSave(request: OrderSaveRequest) {
         executeRequest<String>(
-            isShowLoading = true,
-            call = { apiService.orderSave(request.asRequestBody) },
+            showLoading = true,
+            request = { apiService.orderSave(request.asRequestBody) },
             onSuccess = { bean -> mView?.onOrderSave(bean) },
             onError = { e ->
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
-                        GsonUtils.getInstance().gson.fromJson(e.message, ApiResponse::class.java)
+                        GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         null
@@ -61,11 +61,11 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
         id: Int
     ) {
         executeRequest<UserConfigBean>(
-            call = { apiService.userConfig() },
-            onShowLoading = { (mView as? BaseView)?.showLoading(null) },
+            request = { apiService.userConfig() },
+            onStart = { (mView as? BaseView)?.showLoading(null) },
             onSuccess = { config ->
                 executeRequest<PlanBean>(
-                    call = { apiService.plan(id) },
+                    request = { apiService.plan(id) },
                     onSuccess = { bean ->
                         (mView as? BaseView)?.dismissLoading()
                         mView?.onPlan(bean, config)

@@ -9,9 +9,9 @@ import com.pelmelio.mvp.response.UserConfigBean
 class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
 
     override fun info() {
-        executeRequest(block = { apiService.info() }, onSuccess = {
+        executeRequest(request = { apiService.info() }, onSuccess = {
             // 保存
-            UserHelper.getInstance().saveInfo(it)
+            UserHelper.instance.saveInfo(it)
         })
     }
 
@@ -22,8 +22,8 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
 
     override fun config() {
         executeRequest(
-            showToast = false,
-            block = {
+            showError = false,
+            request = {
                 apiService.userConfig()
             },
             onSuccess = {
@@ -36,10 +36,10 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
     }
 
     override fun planList(bean: UserConfigBean) {
-        executeRequest(block = { apiService.planList() }, onSuccess = {
+        executeRequest(request = { apiService.planList() }, onSuccess = {
             var shopPlans: List<PlanBean> = it
             // Hide the plans excluded by the control config
-            ConfigHelper.getInstance().getControlData()?.shop?.shopExcludeIds?.also { ids ->
+            ConfigHelper.instance.getControlData()?.shop?.shopExcludeIds?.also { ids ->
                 if (ids.isNotEmpty()) {
                     val list: MutableList<PlanBean> = mutableListOf()
                     it.forEach { item ->
