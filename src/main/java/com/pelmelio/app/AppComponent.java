@@ -15,7 +15,8 @@ import okhttp3.OkHttpClient;
  * The application (singleton) component, written by hand in the pattern Hilt generates: it provides
  * the bindings of {@link NetModule}, each created once, when first asked for.
  */
-public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di.hilt.ComponentEntryPoint {
+public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di.hilt.ComponentEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent appComponent = this;
 
     private OkHttpClient okHttpClient;
@@ -61,5 +62,11 @@ public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di
             controlLastApiService = NetModule.INSTANCE.providesControlLastApiService(okHttpClient());
         }
         return controlLastApiService;
+    }
+
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        // Hilt's default: the fragments' getContext() fix stays on
+        return java.util.Collections.emptySet();
     }
 }

@@ -1,10 +1,13 @@
 package com.pelmelio.ui.home
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.service.ClashManager
+import com.github.kr328.clash.service.TunService
 import com.pelmelio.helper.UserHelper
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.remote.Remote
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,10 +80,15 @@ class HomeFragmentTest {
         assertNull(nextStartedService())
         ShadowDialog.getLatestDialog().dismiss()
 
-        // a valid plan and an imported profile: the core's service is started
+        // a valid plan and an imported profile: the VPN consent, then the core's service
         UserHelper.instance.saveSub(sub(now + 3600, 10, 100))
         home.binding.slConnect.performClick()
-        waitUntil("core started") { nextStartedService() != null }
+        val activity = shadowOf(home.requireActivity())
+        waitUntil("VPN consent asked") { activity.peekNextStartedActivityForResult() != null }
+        val consent = activity.nextStartedActivityForResult
+        ShadowVpnService.setPrepareResult(null)
+        activity.receiveResult(consent.intent, Activity.RESULT_OK, null)
+        waitUntil("core started") { nextStartedService()?.component?.className == TunService::class.java.name }
     }
 
     @Test
@@ -92,7 +100,7 @@ class HomeFragmentTest {
         assertEquals("HK 01", home.binding.tvNodeName.text.toString())
         assertEquals("智能模式", home.binding.tvMode.text.toString())
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(65))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
         assertEquals("01:05", home.binding.chronometer.text.toString())
 
         home.binding.slConnect.performClick()

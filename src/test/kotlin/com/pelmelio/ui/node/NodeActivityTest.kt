@@ -30,7 +30,7 @@ class NodeActivityTest {
     private fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
         .filter { it.findViewById<View>(R.id.sl_item) != null }
 
-    private fun View.name() = findViewById<TextView>(R.id.tv_name).text.toString()
+    private fun View.name() = requireViewById<TextView>(R.id.tv_name).text.toString()
 
     @After
     fun stopCore() = Screens.stopCore()
@@ -44,7 +44,7 @@ class NodeActivityTest {
         assertEquals(View.VISIBLE, activity.binding.tabLayout.visibility)
         val rows = activity.list()!!.rows()
         assertEquals(listOf("HK 01", "JP 02"), rows.map { it.name() })
-        assertEquals(listOf(true, false), rows.map { it.findViewById<AppCompatRadioButton>(R.id.rb).isChecked })
+        assertEquals(listOf(true, false), rows.map { it.requireViewById<AppCompatRadioButton>(R.id.rb).isChecked })
     }
 
     @Test
@@ -53,7 +53,7 @@ class NodeActivityTest {
         val activity = open()
         waitUntil("node rows") { activity.list()?.rows()?.size == 2 }
 
-        activity.list()!!.rows()[1].findViewById<View>(R.id.sl_item).performClick()
+        activity.list()!!.rows()[1].requireViewById<View>(R.id.sl_item).performClick()
         waitUntil("JP 02 selected") { ClashManager.queryProxyGroup("Proxy", ProxySort.Default).now == "JP 02" }
         waitUntil("closed") { activity.isFinishing }
     }
@@ -64,7 +64,7 @@ class NodeActivityTest {
             Screens.startCore(Screens.profile("HK 01" to open.localPort, "JP 02" to 1))
             val activity = open()
             waitUntil("node rows") { activity.list()?.rows()?.size == 2 }
-            fun delays() = activity.list()!!.rows().map { it.findViewById<AppCompatRadioButton>(R.id.rb).text.toString() }
+            fun delays() = activity.list()!!.rows().map { it.requireViewById<AppCompatRadioButton>(R.id.rb).text.toString() }
             assertEquals(listOf("", ""), delays())
 
             activity.binding.toolbarSimple.ivRight.performClick()
