@@ -13,7 +13,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.AppManager
-import com.pelmelio.app.getAsColor
+import com.pelmelio.app.asColor
 import com.pelmelio.app.removeLinksUnderline
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.databinding.ActivityBootBinding
@@ -63,7 +63,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     override fun onApiError(e: ApiException.RespException) {
-        if (ConfigHelper.instance.baseUrl.isEmpty()) {
+        if (ConfigHelper.instance.getBaseUrl().isEmpty()) {
             binding.loading.hide()
             TipsDialog(this).show { showApiErrorDialog() }
         } else {
@@ -75,7 +75,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
         if (!ConfigHelper.instance.saveControlData(bean)) {
             binding.loading.hide()
             TipsDialog(this).show { showControlDialog() }
-        } else if (ConfigHelper.instance.firstStart) {
+        } else if (ConfigHelper.instance.getFirstStart()) {
             binding.loading.hide()
             var show = false
             bean?.agreements?.also {
@@ -88,7 +88,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
                 startActivity(intent)
                 finish()
             }
-        } else if (UserHelper.instance.auth.isEmpty()) {
+        } else if (UserHelper.instance.getAuth().isEmpty()) {
             binding.loading.hide()
             val intent = Intent(this, LoginActivity::class.java).putExtras(bundleOf())
             startActivity(intent)
@@ -99,11 +99,11 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     override fun onControlError(e: ApiException.RespException) {
-        if (ConfigHelper.instance.baseUrl.isEmpty()) {
+        if (ConfigHelper.instance.getBaseUrl().isEmpty()) {
             binding.loading.hide()
             TipsDialog(this).show { showControlErrorDialog() }
         } else {
-            if (UserHelper.instance.auth.isEmpty()) {
+            if (UserHelper.instance.getAuth().isEmpty()) {
                 binding.loading.hide()
                 val intent = Intent(this, LoginActivity::class.java).putExtras(bundleOf())
                 startActivity(intent)
@@ -128,7 +128,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     override fun onCheckLoginError(e: ApiException.RespException) {
         binding.loading.hide()
-        if (UserHelper.instance.auth.isNotEmpty() && UserHelper.instance.token.isNotEmpty()) {
+        if (UserHelper.instance.getAuth().isNotEmpty() && UserHelper.instance.getToken().isNotEmpty()) {
             val intent = Intent(this, MainActivity::class.java).putExtras(bundleOf())
             startActivity(intent)
             finish()
@@ -162,11 +162,11 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromApiErrorDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showControlErrorDialog() {
-        (binding as DialogTipsBinding).contentView.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        (binding as DialogTipsBinding).content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         negative(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             exitAppFromControlErrorDialog()
         }
@@ -181,7 +181,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlErrorDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showControlDialog() {
@@ -200,15 +200,15 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryFromControlDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.api()
+        this@BootActivity.mPresenter?.api()
     }
 
     private fun TipsDialog.showAgreementsDialog(agreements: ControlBean.AgreementsBean) {
         title(agreements.title ?: "")
-        (binding as DialogTipsBinding).contentView.also {
+        (binding as DialogTipsBinding).content.also {
             it.text = (agreements.content ?: "").fromHtmlCompat()
             it.movementMethod = LinkMovementMethod.getInstance()
-            it.setLinkTextColor(R.color.blue_677.getAsColor())
+            it.setLinkTextColor(R.color.blue_677.asColor)
             it.gravity = Gravity.START
             it.removeLinksUnderline()
         }
@@ -294,6 +294,6 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.retryCheckLoginDialog() {
         this@BootActivity.binding.loading.show()
-        mPresenter?.checkLogin()
+        this@BootActivity.mPresenter?.checkLogin()
     }
 }
