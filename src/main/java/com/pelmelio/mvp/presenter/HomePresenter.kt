@@ -40,16 +40,16 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter(view) {
     override fun config() {
         executeRequest(
             request = { apiService.config() },
-            onSuccess = { mView?.onConfig(this) },
-            onError = { mView?.onConfigError(this) }
+            onSuccess = { mView?.onConfig(it) },
+            onError = { mView?.onConfigError(it) }
         )
     }
 
     override fun notice() {
         executeRequest(
             request = { apiService.notice() },
-            onSuccess = { mView?.onNotice(this) },
-            onError = { mView?.onNoticeError(this) }
+            onSuccess = { mView?.onNotice(it) },
+            onError = { mView?.onNoticeError(it) }
         )
     }
 
@@ -73,7 +73,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter(view) {
         executeRequest(
             request = { apiService.sub() },
             onSuccess = {
-                UserHelper.instance.saveSub(this)
+                UserHelper.instance.saveSub(it)
                 if (toClash) {
                     val urls = ConfigHelper.instance.getApiData()?.api
                     if (urls.isNullOrEmpty()) {
@@ -136,7 +136,7 @@ class HomePresenter(view: HomeContract.View) : HomeContract.Presenter(view) {
         executeRequest(
             showLoading = true,
             request = { apiService.quickLoginUrl(request.asRequestBody) },
-            onSuccess = { mView?.onQuickLoginUrl(this) }
+            onSuccess = { mView?.onQuickLoginUrl(it) }
         )
     }
 

@@ -8,7 +8,7 @@ class MainPresenter(view: MainContract.View) : MainContract.Presenter(view) {
 
     override fun version() {
         executeRequest(request = { apiService.version(UserHelper.instance.getToken()) },
-            onSuccess = { handleVersion(this@MainPresenter, this) })
+            onSuccess = { handleVersion(this, it) })
     }
 
     companion object {

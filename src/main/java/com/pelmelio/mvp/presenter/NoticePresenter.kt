@@ -7,8 +7,8 @@ class NoticePresenter constructor(view: NoticeContract.View) :
     override fun notice() {
         executeRequest(
             request = { apiService.notice() },
-            onSuccess = { mView?.onNotice(this) },
-            onError = { mView?.onNoticeError(this) }
+            onSuccess = { mView?.onNotice(it) },
+            onError = { mView?.onNoticeError(it) }
         )
     }
 
