@@ -15,8 +15,15 @@ import okhttp3.OkHttpClient;
  * The application (singleton) component, written by hand in the pattern Hilt generates: it provides
  * the bindings of {@link NetModule}, each created once, when first asked for.
  */
-public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di.hilt.ComponentEntryPoint {
+public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di.hilt.ComponentEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent appComponent = this;
+
+    /** Hilt's flag module declares this set and binds nothing into it: the getContext fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 
     private OkHttpClient okHttpClient;
     private ApiService apiService;
