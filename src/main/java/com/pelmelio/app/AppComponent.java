@@ -19,12 +19,6 @@ public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent appComponent = this;
 
-    /** Hilt's flag module declares this set and binds nothing into it: the getContext fix stays on. */
-    @Override
-    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     private OkHttpClient okHttpClient;
     private ApiService apiService;
     private ControlApiService controlApiService;
@@ -68,5 +62,11 @@ public class AppComponent implements GeneratedComponent, ApiServicePoint, app.di
             controlLastApiService = NetModule.INSTANCE.providesControlLastApiService(okHttpClient());
         }
         return controlLastApiService;
+    }
+
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        // Hilt's default: the fragments' getContext() fix stays on
+        return java.util.Collections.emptySet();
     }
 }

@@ -126,8 +126,8 @@ class OrderDetailPresenter(
                 apiService.userConfig()
             },
             onStart = { showDetailLoading(loading) },
-            onSuccess = { onUserConfigLoaded(this, loading) },
-            onError = { onDetailErrorRepeat(this, loading) },
+            onSuccess = { onUserConfigLoaded(it, loading) },
+            onError = { onDetailErrorRepeat(it, loading) },
         )
     }
 
@@ -152,8 +152,8 @@ class OrderDetailPresenter(
             request = {
                 apiService.orderDetail(tradeNo)
             },
-            onSuccess = { onOrderDetailLoaded(this, userConfig, showLoading) },
-            onError = { onDetailErrorFirst(this, showLoading) },
+            onSuccess = { onOrderDetailLoaded(it, userConfig, showLoading) },
+            onError = { onDetailErrorFirst(it, showLoading) },
         )
     }
 

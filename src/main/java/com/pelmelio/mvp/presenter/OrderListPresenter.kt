@@ -12,8 +12,8 @@ class OrderListPresenter constructor(view: OrderListContract.View) :
     override fun orderList() {
         executeRequest(
             request = { apiService.orderList() },
-            onSuccess = { mView?.onOrderList(this) },
-            onError = { mView?.onOrderListError(this) }
+            onSuccess = { mView?.onOrderList(it) },
+            onError = { mView?.onOrderListError(it) }
         )
     }
 }

@@ -17,8 +17,8 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
         executeRequest<CouponBean>(
             showLoading = true,
             request = { apiService.checkCoupon(request.asRequestBody) },
-            onSuccess = { mView?.onCheckCoupon(this) },
-            onError = { val e = this
+            onSuccess = { bean -> mView?.onCheckCoupon(bean) },
+            onError = { e ->
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
                         GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
@@ -39,8 +39,8 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
         executeRequest<String>(
             showLoading = true,
             request = { apiService.orderSave(request.asRequestBody) },
-            onSuccess = { mView?.onOrderSave(this) },
-            onError = { val e = this
+            onSuccess = { bean -> mView?.onOrderSave(bean) },
+            onError = { e ->
                 (mView as? BaseView)?.apply {
                     val apiResponse = try {
                         GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
@@ -63,20 +63,20 @@ class PlanConfigPresenter(view: PlanConfigContract.View) : PlanConfigContract.Pr
         executeRequest<UserConfigBean>(
             request = { apiService.userConfig() },
             onStart = { (mView as? BaseView)?.showLoading(null) },
-            onSuccess = { val config = this
+            onSuccess = { config ->
                 executeRequest<PlanBean>(
                     request = { apiService.plan(id) },
-                    onSuccess = { val bean = this
+                    onSuccess = { bean ->
                         (mView as? BaseView)?.dismissLoading()
                         mView?.onPlan(bean, config)
                     },
-                    onError = { val e = this
+                    onError = { e ->
                         (mView as? BaseView)?.dismissLoading()
                         mView?.onPlanError(e)
                     }
                 )
             },
-            onError = { val e = this
+            onError = { e ->
                 (mView as? BaseView)?.dismissLoading()
                 mView?.onPlanError(e)
             }

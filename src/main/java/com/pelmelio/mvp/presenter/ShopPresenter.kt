@@ -11,7 +11,7 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
     override fun info() {
         executeRequest(request = { apiService.info() }, onSuccess = {
             // 保存
-            UserHelper.instance.saveInfo(this)
+            UserHelper.instance.saveInfo(it)
         })
     }
 
@@ -27,22 +27,22 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
                 apiService.userConfig()
             },
             onSuccess = {
-                planList(this)
+                planList(it)
             },
             onError = {
                 mView?.refreshFinish()
-                mView?.onPlanListError(this)
+                mView?.onPlanListError(it)
             })
     }
 
     override fun planList(bean: UserConfigBean) {
         executeRequest(request = { apiService.planList() }, onSuccess = {
-            var shopPlans: List<PlanBean> = this
+            var shopPlans: List<PlanBean> = it
             // Hide the plans excluded by the control config
             ConfigHelper.instance.getControlData()?.shop?.shopExcludeIds?.also { ids ->
                 if (ids.isNotEmpty()) {
                     val list: MutableList<PlanBean> = mutableListOf()
-                    this.forEach { item ->
+                    it.forEach { item ->
                         if (!ids.contains(item.id)) {
                             list.add(item)
                         }
@@ -52,7 +52,7 @@ class ShopPresenter(view: ShopContract.View) : ShopContract.Presenter(view) {
             }
             mView?.onPlanList(shopPlans, bean)
         }, onError = {
-            mView?.onPlanListError(this)
+            mView?.onPlanListError(it)
         })
     }
 }
