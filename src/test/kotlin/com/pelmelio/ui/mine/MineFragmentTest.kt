@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.github.kr328.clash.common.constants.Intents
+import com.pelmelio.app.AppManager
 import com.pelmelio.databinding.DialogTipsBinding
 import com.pelmelio.databinding.FragmentMineBindingImpl
 import com.pelmelio.helper.UserHelper
@@ -27,7 +28,8 @@ class MineFragmentTest {
     private val gb = 1024L * 1024 * 1024
 
     private fun openMineTab(): Pair<AppCompatActivity, MineFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // the tab's host (MainActivity, a BaseActivity) is on the app's activity stack
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also { AppManager.addActivity(it) }
         val fragment = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         AuthScreens.idle()
