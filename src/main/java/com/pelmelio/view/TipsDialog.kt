@@ -8,7 +8,7 @@ import com.pelmelio.R
 import com.pelmelio.databinding.DialogTipsBinding
 
 // The app's message dialog: a title, a content and two buttons; show { } fills it once it is shown.
-// A plain Dialog: the screens' TipsDialog extensions (BootActivity) reach their own screen's mPresenter
+// A plain Dialog: the screens' TipsDialog extension functions (BootActivity) see no dialog presenter
 class TipsDialog(activity: Activity) : Dialog(activity, R.style.dialog_tips) {
 
     val binding: DialogTipsBinding = DialogTipsBinding.inflate(activity.layoutInflater)
@@ -39,7 +39,7 @@ class TipsDialog(activity: Activity) : Dialog(activity, R.style.dialog_tips) {
     }
 
     fun content(text: String?): TipsDialog {
-        binding.contentView.text = text
+        binding.content.text = text
         return this
     }
 
