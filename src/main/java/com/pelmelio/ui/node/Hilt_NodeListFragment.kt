@@ -9,15 +9,14 @@ import androidx.annotation.CallSuper
 import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.ViewDataBinding
-import com.google.common.collect.ImmutableMap
 import com.pelmelio.app.FragmentComponentImpl
 import com.pelmelio.base.BaseFragment
 import com.pelmelio.base.BasePresenter
 import app.di.component.GeneratedComponentSource
-import hiltentry.FragmentEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint
 import app.di.hilt.ComponentManager
 import app.di.hilt.LayoutInflaterContext
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.util.Objects
 
 abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R>(dispatcher: (LayoutInflater) -> VB): BaseFragment<VB, P, R>(dispatcher), GeneratedComponentSource {
@@ -58,7 +57,7 @@ abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R
     fun initComponentContext() {
         if (componentContext == null) {
             componentContext = LayoutInflaterContext(super.getContext(), this)
-            disableGetContextFix = com.bumptech.glide.OooO0OO_2.OooO0o(super.getContext())
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -80,14 +79,13 @@ abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R
         return lazyComponentManager().generatedComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
         // Resolves the fragment's entry point before the factory is built
-        (kotlin.jvm.internal.OooO0OO_2.OooO0OO(FragmentEntryPoint::class.java, this) as FragmentComponentImpl).parentComponent
-        return HiltViewModelFactory(
-            ImmutableMap.of(),
+        (dagger.hilt.EntryPoints.get(this, FragmentEntryPoint::class.java) as FragmentComponentImpl).parentComponent
+        return DefaultViewModelFactories.getFragmentFactory(
+            this,
             Objects.requireNonNull(defaultViewModelProviderFactory),
-            com.google.firebase.heartbeatinfo.OooO_2(18),
         )
     }
 
