@@ -166,7 +166,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     private fun TipsDialog.showControlErrorDialog() {
-        (binding as DialogTipsBinding).contentView.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        (binding as DialogTipsBinding).content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         negative(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             exitAppFromControlErrorDialog()
         }
@@ -205,7 +205,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.showAgreementsDialog(agreements: ControlBean.AgreementsBean) {
         title(agreements.title ?: "")
-        (binding as DialogTipsBinding).contentView.also {
+        (binding as DialogTipsBinding).content.also {
             it.text = (agreements.content ?: "").fromHtmlCompat()
             it.movementMethod = LinkMovementMethod.getInstance()
             it.setLinkTextColor(R.color.blue_677.asColor)

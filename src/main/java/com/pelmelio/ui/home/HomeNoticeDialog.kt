@@ -19,7 +19,7 @@ class HomeNoticeDialog(activity: Activity, private val bean: ControlBean.NoticeL
     override fun initView() {
         binding.run {
             title.text = bean.title
-            contentView.text = bean.content
+            content.text = bean.content
 
             if (!bean.negative.isNullOrEmpty()) {
                 negativeButton.visibility = View.VISIBLE
