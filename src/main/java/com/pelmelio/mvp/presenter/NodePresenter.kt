@@ -22,14 +22,14 @@ class NodePresenter constructor(view: NodeContract.View) : NodeContract.Presente
 
     override fun speedTest(groupName: String) {
         launch {
-            toastInfo(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastInfo()
             withContext(Dispatchers.IO) {
                 withClash {
                     healthCheck(groupName)
                 }
             }
             mView?.onSpeedTestDone(groupName)
-            toastSuccess(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastSuccess()
         }
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the proxy core (Clash for Android's `common` module): the process-wide scope and the
-// application it serves. Keeps only the application object; no other state.
+// application it serves. Keeps only the application object; no other state. destroy() releases nothing: the
+// scope lives as long as the process (on a device the application object only goes with the process; under
+// Robolectric one process holds several application objects, and a finalizer of an old one must not stop
+// the current one's work).
 package com.github.kr328.clash.common
 
 import android.app.Application
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 
 object Global : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     val application: Application
@@ -19,6 +21,5 @@ object Global : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.I
     }
 
     fun destroy() {
-        cancel()
     }
 }
