@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * inject() cast it to their injector markers; it provides the activity as the
  * {@code @ActivityContext} the adapters ask for.
  */
-public class AppComponentImpl implements ActivityComponent, NoticeComponentMarker, NodeComponent, com.pelmelio.ui.mine.MineMarker,
+public class AppComponentImpl implements ActivityComponent, NoticeComponentMarker, NodeComponent, com.pelmelio.ui.mine.MineMarker, com.pelmelio.ui.mine.AccessControlComponent,
         com.pelmelio.ui.shop.OrderDetailComponent, com.pelmelio.ui.shop.PlanConfigComponent, com.pelmelio.ui.mine.OrderListComponent,
         DefaultViewModelFactories.ActivityEntryPoint {
     public final RetainedComponent retainedComponent;
