@@ -376,9 +376,9 @@ class RegisterActivity :
             this,
             binding.bottomSheetLayout
         ).show {
-            it.title(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
-            it.data(mEmailSuffixList, index)
-            it.done { i ->
+            title(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+            data(mEmailSuffixList, index)
+            done { i ->
                 binding.tvEmailSuffix.text = mEmailSuffixList[i]
             }
         }
