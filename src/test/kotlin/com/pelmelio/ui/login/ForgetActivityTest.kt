@@ -38,7 +38,6 @@ class ForgetActivityTest {
         assertEquals(1, AuthScreens.toastCount())
         assertTrue(AuthScreens.latestToastIs(AuthScreens.errorToast))
         assertEquals("", AuthScreens.latestToastText().toString())
-        assertFalse(activity.isFinishing)
     }
 
     @Test

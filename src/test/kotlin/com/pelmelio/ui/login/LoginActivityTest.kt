@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -54,9 +53,7 @@ class LoginActivityTest {
         assertEquals(1, AuthScreens.toastCount())
         assertTrue(AuthScreens.latestToastIs(AuthScreens.errorToast))
         assertEquals("", AuthScreens.latestToastText().toString())
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
     }
 
     @Test

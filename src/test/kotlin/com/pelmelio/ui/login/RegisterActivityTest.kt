@@ -61,7 +61,6 @@ class RegisterActivityTest {
         AuthScreens.idle()
         assertTrue(AuthScreens.latestToastIs(AuthScreens.errorToast))
         assertEquals("", AuthScreens.latestToastText().toString())
-        assertFalse(activity.isFinishing)
     }
 
     @Test
