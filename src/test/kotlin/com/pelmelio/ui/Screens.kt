@@ -1,5 +1,7 @@
 package com.pelmelio.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.github.kr328.clash.service.ClashService
@@ -11,6 +13,7 @@ import org.junit.Assert.fail
 import com.pelmelio.utils.stopClashService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
@@ -68,10 +71,22 @@ object Screens {
         Robolectric.buildService(ClashService::class.java).create().startCommand(0, 1)
     }
 
-    /** Stops the core through the app's own stop broadcast, so the next test starts without it. */
-    fun stopCore() {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen; [close] stops it again. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
+
+    /**
+     * Stops the core through the app's own stop broadcast and closes the screens, so the app's remote
+     * (one per process) sees no visible screen and lets go of the core before the next test.
+     */
+    fun close() {
         RuntimeEnvironment.getApplication().stopClashService()
         settle()
+        opened.forEach { it.pause().stop() }
+        opened.clear()
+        repeat(10) { settle() }
     }
 
     fun profile(vararg nodes: Pair<String, Int>, mode: String = "rule") = buildString {

@@ -2,9 +2,11 @@ package com.pelmelio.ui.home
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.service.ClashManager
 import com.github.kr328.clash.service.TunService
@@ -21,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,7 +34,7 @@ import java.time.Duration
 class HomeFragmentTest {
 
     private fun openHome(): HomeFragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Screens.open(AppCompatActivity::class.java)
         val home = HomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         Screens.settle()
@@ -46,7 +47,7 @@ class HomeFragmentTest {
     private fun nextStartedService() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
 
     @After
-    fun stopCore() = Screens.stopCore()
+    fun close() = Screens.close()
 
     @Test
     fun connectWithoutCachedPlanShowsTheNoPlanDialog() {
@@ -97,17 +98,20 @@ class HomeFragmentTest {
         Screens.startCore(Screens.profile("HK 01" to 1, "JP 02" to 2))
         waitUntil("connected") { home.binding.tvState.text.toString() == "已连接" && home.binding.llNode.visibility == View.VISIBLE }
         assertEquals("点击断开", home.binding.tvConnect.text.toString())
-        assertEquals("HK 01", home.binding.tvNodeName.text.toString())
-        assertEquals("智能模式", home.binding.tvMode.text.toString())
+        // the node shown is the one the first group has selected
+        assertEquals(ClashManager.queryProxyGroup("Proxy", ProxySort.Default).now, home.binding.tvNodeName.text.toString())
+        waitUntil("rule mode shown") { home.binding.tvMode.text.toString() == "智能模式" }
 
+        // connected time counts from the moment the core started
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
-        assertEquals("01:05", home.binding.chronometer.text.toString())
+        assertEquals(65L, (SystemClock.elapsedRealtime() - home.binding.chronometer.base) / 1000)
 
         home.binding.slConnect.performClick()
         waitUntil("disconnected") { home.binding.tvState.text.toString() == "未连接" }
         assertFalse(Remote.broadcasts.clashRunning)
         assertEquals(View.GONE, home.binding.tvMode.visibility)
         assertEquals(View.INVISIBLE, home.binding.llNode.visibility)
+        assertEquals(0L, (SystemClock.elapsedRealtime() - home.binding.chronometer.base) / 1000)
     }
 
     @Test

@@ -11,16 +11,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.junit.After
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeActivityTest {
 
+    @After
+    fun close() = Screens.close()
+
     @Test
     fun noticeListEndsInTheErrorViewAndStopsRefreshing() {
-        val activity = Robolectric.buildActivity(NoticeActivity::class.java).setup().get()
+        val activity = Screens.open(NoticeActivity::class.java)
         // executeRequest asks isConnected() first, which answers no (hidden service name): no request is sent
         waitUntil("refresh stopped") { !activity.binding.refreshLayout.isRefreshing }
         assertTrue(activity.rvAdapter.data.isEmpty())
@@ -37,7 +40,7 @@ class NoticeActivityTest {
         val key = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         val extras = bundleOf(key to "Maintenance", key to "<b>Tonight</b>", key to 1_700_000_000L)
         val intent = Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity::class.java).putExtras(extras)
-        val activity = Robolectric.buildActivity(NoticeDetailActivity::class.java, intent).setup().get()
+        val activity = Screens.open(NoticeDetailActivity::class.java, intent)
         Screens.settle()
         // one key holds the last value only: the time; title and content read nothing
         assertEquals("", activity.binding.title.text.toString())

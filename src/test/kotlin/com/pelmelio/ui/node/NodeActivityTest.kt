@@ -14,14 +14,13 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class NodeActivityTest {
 
-    private fun open() = Robolectric.buildActivity(NodeActivity::class.java).setup().get()
+    private fun open() = Screens.open(NodeActivity::class.java)
 
     private fun NodeActivity.list(): RecyclerView? =
         supportFragmentManager.fragments.filterIsInstance<NodeListFragment>()
@@ -33,7 +32,7 @@ class NodeActivityTest {
     private fun View.name() = requireViewById<TextView>(R.id.tv_name).text.toString()
 
     @After
-    fun stopCore() = Screens.stopCore()
+    fun close() = Screens.close()
 
     @Test
     fun listsOneTabPerSelectorGroupWithTheSelectedNodeChecked() {
