@@ -1,14 +1,11 @@
 package com.pelmelio.ui.shop
 
-import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import app.di.component.GeneratedComponentSource
-import app.di.hilt.ActivityComponentManager
 import com.pelmelio.R
 import com.pelmelio.mvp.response.PlanBean
 import com.pelmelio.mvp.response.UserConfigBean
 import com.pelmelio.ui.AuthScreens
+import com.pelmelio.ui.MainActivity
 import com.pelmelio.view.MyTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,20 +19,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShopFragmentTest {
 
-    /** Hosts the shop tab with an activity component, as MainActivity (not in this build yet) hosts it. */
-    class Host : AppCompatActivity(), GeneratedComponentSource {
-        private val components = ActivityComponentManager(this)
-        override fun generatedComponent(): Any = components.generatedComponent()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            supportFragmentManager.beginTransaction().add(android.R.id.content, ShopFragment()).commitNow()
-        }
-    }
-
-    private fun open(): Pair<Host, ShopFragment> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+    /** Opens the main screen on its shop tab. */
+    private fun open(): Pair<MainActivity, ShopFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.item_shop
         AuthScreens.idle(100)
-        return host to host.supportFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        return main to main.mShopFragment
     }
 
     private val config = UserConfigBean(currency = "USD", currency_symbol = "$")
