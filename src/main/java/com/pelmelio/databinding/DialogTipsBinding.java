@@ -12,14 +12,14 @@ import com.pelmelio.R;
 
 public abstract class DialogTipsBinding extends ViewDataBinding {
     // views
-    public final com.pelmelio.view.MyTextView contentView;
+    public final com.pelmelio.view.MyTextView content;
     public final com.pelmelio.view.MyTextView negativeButton;
     public final com.pelmelio.view.MyTextView positionButton;
     public final com.pelmelio.view.MyTextView title;
 
-    public DialogTipsBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView contentView, final com.pelmelio.view.MyTextView negativeButton, final com.pelmelio.view.MyTextView positionButton, final com.pelmelio.view.MyTextView title) {
+    public DialogTipsBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView content, final com.pelmelio.view.MyTextView negativeButton, final com.pelmelio.view.MyTextView positionButton, final com.pelmelio.view.MyTextView title) {
         super((Object) bindingComponent, root, 0);
-        this.contentView = contentView;
+        this.content = content;
         this.negativeButton = negativeButton;
         this.positionButton = positionButton;
         this.title = title;

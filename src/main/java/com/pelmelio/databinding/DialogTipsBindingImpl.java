@@ -9,7 +9,7 @@ public class DialogTipsBindingImpl extends DialogTipsBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.content_view, 2);
+        sViewsWithIds.put(R.id.content, 2);
         sViewsWithIds.put(R.id.negative_button, 3);
         sViewsWithIds.put(R.id.position_button, 4);
         sViewsWithIds.put(R.id.title, 1);

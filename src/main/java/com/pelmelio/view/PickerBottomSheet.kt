@@ -43,7 +43,7 @@ class PickerBottomSheet(
         return this
     }
 
-    fun show(show: (PickerBottomSheet) -> Unit): PickerBottomSheet {
+    fun show(show: PickerBottomSheet.() -> Unit): PickerBottomSheet {
         binding = ViewPickerBottomSheetBinding.inflate(
             LayoutInflater.from(context),
             DataBindingUtil.getDefaultComponent()

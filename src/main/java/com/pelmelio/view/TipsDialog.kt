@@ -39,7 +39,7 @@ class TipsDialog(activity: Activity) : Dialog(activity, R.style.dialog_tips) {
     }
 
     fun content(text: String?): TipsDialog {
-        binding.contentView.text = text
+        binding.content.text = text
         return this
     }
 

@@ -29,7 +29,7 @@ class TipsDialogTest {
         assertTrue(dialog.isShowing)
         assertEquals(View.VISIBLE, dialog.binding.title.visibility)
         assertEquals("Title", dialog.binding.title.text.toString())
-        assertEquals("Content", dialog.binding.contentView.text.toString())
+        assertEquals("Content", dialog.binding.content.text.toString())
         assertEquals("No", dialog.binding.negativeButton.text.toString())
         assertEquals("Yes", dialog.binding.positionButton.text.toString())
 
