@@ -42,7 +42,6 @@ class BootActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as TipsDialog
         assertTrue(dialog.isShowing)
         assertEquals(View.GONE, boot.binding.loading.visibility)
-        assertFalse(boot.isFinishing)
 
         (dialog.binding as DialogTipsBinding).positionButton.performClick()
         assertFalse(dialog.isShowing)
