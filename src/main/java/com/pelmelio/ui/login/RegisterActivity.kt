@@ -181,7 +181,7 @@ class RegisterActivity :
                 backPressed()
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
-                this@RegisterActivity.mPresenter?.config()
+                mPresenter?.config()
             }
         }
     }

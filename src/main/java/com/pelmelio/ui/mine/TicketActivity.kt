@@ -66,7 +66,7 @@ class TicketActivity :
                     TipsDialog(this).show {
                         content(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                         positive {
-                            this@TicketActivity.mPresenter?.let { presenter ->
+                            mPresenter?.let { presenter ->
                                 val request = TicketCloseRequest()
                                 request.id = item.id
                                 presenter.ticketClose(request)

@@ -77,7 +77,7 @@ class OrderDetailActivity :
                 TipsDialog(this).show {
                     content(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                     positive {
-                        this@OrderDetailActivity.mPresenter?.orderCancel()
+                        mPresenter?.orderCancel()
                     }
                 }
             }
@@ -267,7 +267,7 @@ class OrderDetailActivity :
                 backPressed()
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
-                this@OrderDetailActivity.mPresenter?.orderDetail()
+                mPresenter?.orderDetail()
             }
         }
     }

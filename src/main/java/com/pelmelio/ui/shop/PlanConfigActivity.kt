@@ -245,7 +245,7 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
             TipsDialog(this).show { dialog ->
                 dialog.content(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                 dialog.positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), callback = {
-                    this@PlanConfigActivity.mPresenter?.orderSave(OrderSaveRequest().apply {
+                    mPresenter?.orderSave(OrderSaveRequest().apply {
                         this.period = rvAdapter.currentItem()?.cycleKey
                         this.plan_id = mId
                         mCouponBean?.let { this.coupon_code = it.code }
