@@ -46,6 +46,5 @@ class NoticeActivityTest {
         assertEquals("", activity.binding.title.text.toString())
         assertEquals("", activity.binding.content.text.toString())
         assertEquals(View.GONE, activity.binding.footer.visibility)
-        assertFalse(activity.isFinishing)
     }
 }

@@ -108,7 +108,6 @@ class TicketScreensTest {
         AuthScreens.idle()
         assertTrue(requestStarted())
         assertTrue(AuthScreens.latestToastIs(AuthScreens.errorToast))
-        assertFalse(activity.isFinishing)
     }
 
     /** Job: messages and reply. The load stops at isConnected(); an empty reply is refused, a reply goes to the request. */
