@@ -16,9 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
  * {@link #mapBindings} works as the real one on a plain layout: the root is binding 0, a view whose id
  * is in {@code viewsWithIds} (or whose tag is {@code binding_N}) is binding N, and an included layout is
  * found by the tag {@code layout/<name>_0} on its root (the tag the data-binding compiler writes; here the
- * includable layouts carry it themselves). The include's layout is named by {@code IncludedLayouts.layouts}
- * or, where that is empty, by the entry name of its {@code layoutIds}; its binding index comes from
- * {@code IncludedLayouts.indexes}.
+ * includable layouts carry it themselves) and matched by name against {@code IncludedLayouts.layouts}; its
+ * binding index comes from {@code IncludedLayouts.indexes}, its layout from {@code IncludedLayouts.layoutIds}.
  */
 public abstract class ViewDataBinding {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
@@ -183,7 +182,7 @@ public abstract class ViewDataBinding {
                 if (childTag instanceof String && ((String) childTag).startsWith("layout/")
                         && ((String) childTag).endsWith("_0")) {
                     String name = ((String) childTag).substring("layout/".length(), ((String) childTag).length() - 2);
-                    int j = findIncludeIndex(child, name, minInclude, includes, indexInIncludes);
+                    int j = findIncludeIndex(name, minInclude, includes, indexInIncludes);
                     if (j >= 0) {
                         minInclude = j + 1;
                         int index = includes.indexes[indexInIncludes][j];
@@ -199,15 +198,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static int findIncludeIndex(View child, String name, int minInclude, IncludedLayouts includes,
-            int includeIndex) {
+    private static int findIncludeIndex(String name, int minInclude, IncludedLayouts includes, int includeIndex) {
         String[] layouts = includes.layouts[includeIndex];
         int[] layoutIds = includes.layoutIds[includeIndex];
         int[] indexes = includes.indexes[includeIndex];
-        for (int j = minInclude; j < layoutIds.length && j < indexes.length; j++) {
-            String layoutName = j < layouts.length ? layouts[j]
-                    : child.getResources().getResourceEntryName(layoutIds[j]);
-            if (name.equals(layoutName)) {
+        for (int j = minInclude; j < layouts.length && j < layoutIds.length && j < indexes.length; j++) {
+            if (name.equals(layouts[j])) {
                 return j;
             }
         }

@@ -17,7 +17,7 @@ public class ActivityNodeBindingImpl extends ActivityNodeBinding  {
         sIncludes =
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-                new String[] {},
+                new String[] {"view_toolbar_simple", "view_empty_msg"},
                 new int[] {1, 2},
                 new int[] {R.layout.view_toolbar_simple,R.layout.view_empty_msg});
         sViewsWithIds = new android.util.SparseIntArray();

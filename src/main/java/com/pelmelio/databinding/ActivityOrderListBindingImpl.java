@@ -17,7 +17,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         sIncludes =
                 new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-                new String[] {},
+                new String[] {"view_toolbar_simple"},
                 new int[] {1},
                 new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();

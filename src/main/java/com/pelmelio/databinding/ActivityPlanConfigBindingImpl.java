@@ -11,7 +11,7 @@ public class ActivityPlanConfigBindingImpl extends ActivityPlanConfigBinding  {
 
     static {
         sIncludes.setIncludes(1,
-                new String[]{}, new int[]{2},
+                new String[]{"view_toolbar_simple"}, new int[]{2},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 3);

@@ -11,7 +11,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
 
     static {
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{1},
+                new String[]{"view_toolbar_simple"}, new int[]{1},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 2);

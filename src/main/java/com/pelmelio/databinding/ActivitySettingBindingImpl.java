@@ -51,7 +51,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{15},
+                new String[]{"view_toolbar_simple"}, new int[]{15},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bottom_sheet, 16);

@@ -22,7 +22,7 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
-                new String[]{}, new int[]{1},
+                new String[]{"view_toolbar_simple"}, new int[]{1},
                 new int[]{R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_sub, 2);

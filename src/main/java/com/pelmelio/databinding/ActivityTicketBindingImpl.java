@@ -24,7 +24,7 @@ public class ActivityTicketBindingImpl extends ActivityTicketBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1,
-                new String[]{}, new int[]{2},
+                new String[]{"view_status_bar_trans"}, new int[]{2},
                 new int[]{R.layout.view_status_bar_trans});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ib_back, 3);

@@ -19,7 +19,7 @@ public class ActivityTicketMsgBindingImpl extends ActivityTicketMsgBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {}, 
+            new String[] {"view_toolbar_simple"}, 
             new int[] {1}, 
             new int[] {R.layout.view_toolbar_simple});
         sViewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ public class ActivityTrafficLogBindingImpl extends ActivityTrafficLogBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {}, 
+            new String[] {"view_toolbar_simple", "view_traffic_log_header"}, 
             new int[] {1, 2}, 
             new int[] {R.layout.view_toolbar_simple,
                 R.layout.view_traffic_log_header});

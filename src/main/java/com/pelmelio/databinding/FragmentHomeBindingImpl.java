@@ -24,7 +24,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0, 
-            new String[] {}, 
+            new String[] {"view_status_bar_trans"}, 
             new int[] {12}, 
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new SparseIntArray();

@@ -18,7 +18,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(1, 
-            new String[] {},
+            new String[] {"view_status_bar_trans"},
             new int[] {16},
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new android.util.SparseIntArray();

@@ -13,7 +13,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding  {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(1, 
-            new String[] {},
+            new String[] {"view_status_bar_trans"},
             new int[] {2},
             new int[] {R.layout.view_status_bar_trans});
         sViewsWithIds = new android.util.SparseIntArray();
