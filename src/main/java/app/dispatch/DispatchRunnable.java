@@ -143,9 +143,9 @@ public final class DispatchRunnable implements Runnable {
                     deferredProvider.handler = null;
                     deferredProvider.delegate = delegate;
                 }
-                // Throws NullPointerException when no handler was pending. The delegate is already
-                // set by then.
-                pendingHandler.getClass();
+                // Hands the delegate to the waiting handler. Throws NullPointerException when no
+                // handler was pending; the delegate is already set by then.
+                pendingHandler.OooO00o(delegate);
                 return;
             case 18:
                 LazyProviderSet lazySet = (LazyProviderSet) target;

@@ -220,16 +220,17 @@ public final class MultiTaskRunnable implements java.lang.Runnable {
          o00O0O_2 referenceWatcher = (o00O0O_2)this.target;
          referenceWatcher.getClass();
 
-         // Blocks forever, handing every enqueued reference to the watcher.
+         // Blocks until interrupted, handing every enqueued reference to the watcher.
          while(true) {
             try {
                while(true) {
                   referenceWatcher.OooO0OO((com.bumptech.glide.load.engine.OooO0O0_2)((ReferenceQueue)referenceWatcher.OooO0OO).remove());
                }
             } catch (InterruptedException e) {
-               // Restores the interrupt flag, and the outer loop then waits again, so an interrupt
-               // never ends this task.
+               // Restores the interrupt flag and ends this task, since every further wait would
+               // throw at once.
                Thread.currentThread().interrupt();
+               return;
             }
          }
       case 3:
