@@ -188,7 +188,7 @@ private static void createChannel(@NonNull Context context, @NonNull String webs
             }
         }
         return chatIntent != null
-                ? chatIntent.getPendingIntent(0,
+                ? chatIntent.getPendingIntent(Objects.hashCode(websiteId),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
                 : null;
     }
@@ -530,7 +530,7 @@ private static void createChannel(@NonNull Context context, @NonNull String webs
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                 .setSound(getNotificationSoundUri(context))
-                .setDefaults(NotificationCompat.DEFAULT_ALL);
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         // The tag is the website id and the id is always 0, so each website has a single
         // notification slot. A new message replaces the one already shown for that website instead
         // of adding a second entry.
