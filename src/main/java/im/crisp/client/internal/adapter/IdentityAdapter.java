@@ -32,7 +32,8 @@ public final class IdentityAdapter implements JsonSerializer<IdentityState>, Jso
             // JSON null gets no special case, unlike GameAdapter. getAsJsonPrimitive throws on it,
             // and the exception becomes a JsonParseException below.
             final JsonPrimitive wrapper = element.getAsJsonPrimitive();
-            final Serializable value = wrapper.value;
+            final Serializable value = wrapper.isBoolean() ? Boolean.valueOf(wrapper.getAsBoolean())
+                    : wrapper.isString() ? wrapper.getAsString() : wrapper.getAsNumber();
             if (value instanceof Boolean) {
                 final boolean bool = element.getAsBoolean();
                 if (!bool) {

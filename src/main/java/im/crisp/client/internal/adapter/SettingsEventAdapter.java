@@ -34,13 +34,13 @@ public final class SettingsEventAdapter extends BaseTypeAdapterFactory<SettingsE
 
     // Missing or empty settings fall back to the default settings.
     JsonElement settingsObj = baseModel.get("settings");
-    if (settingsObj.isJsonNull() || (settingsObj.isJsonObject() && settingsObj.getAsJsonObject().entrySet().size() == 0)) {
+    if (settingsObj == null || settingsObj.isJsonNull() || (settingsObj.isJsonObject() && settingsObj.getAsJsonObject().entrySet().size() == 0)) {
       src.settings = Settings.DEFAULT;
     }
 
     // Without a plugins object or a customization object inside it, customization is left unset.
     JsonElement pluginsObj = baseModel.get("plugins");
-    if (!pluginsObj.isJsonObject()) {
+    if (pluginsObj == null || !pluginsObj.isJsonObject()) {
       return;
     }
 

@@ -34,28 +34,28 @@ public final class UserDeserializer implements JsonDeserializer<User> {
       JsonObject baseModel = jsonElement.getAsJsonObject();
 
       // Each field is kept only when it is a JSON string; other kinds are treated as absent.
-      JsonPrimitive userIdJson = baseModel.has(USER_ID_KEY)
+      JsonPrimitive userIdJson = baseModel.get(USER_ID_KEY) instanceof JsonPrimitive
           ? baseModel.getAsJsonPrimitive(USER_ID_KEY)
           : null;
       String userId = (userIdJson != null && userIdJson.isString())
           ? userIdJson.getAsString()
           : null;
 
-      JsonPrimitive typeJson = baseModel.has(TYPE_KEY)
+      JsonPrimitive typeJson = baseModel.get(TYPE_KEY) instanceof JsonPrimitive
           ? baseModel.getAsJsonPrimitive(TYPE_KEY)
           : null;
       User.Type mType = (typeJson != null && typeJson.isString())
           ? jsonDeserializationContext.deserialize(typeJson, User.Type.class)
           : null;
 
-      JsonPrimitive nicknameJson = baseModel.has(NICKNAME_KEY)
+      JsonPrimitive nicknameJson = baseModel.get(NICKNAME_KEY) instanceof JsonPrimitive
           ? baseModel.getAsJsonPrimitive(NICKNAME_KEY)
           : null;
       String nickname = (nicknameJson != null && nicknameJson.isString())
           ? nicknameJson.getAsString()
           : null;
 
-      JsonPrimitive avatarJson = baseModel.has(AVATAR_KEY)
+      JsonPrimitive avatarJson = baseModel.get(AVATAR_KEY) instanceof JsonPrimitive
           ? baseModel.getAsJsonPrimitive(AVATAR_KEY)
           : null;
       String avatarUrl = (avatarJson != null && avatarJson.isString())
