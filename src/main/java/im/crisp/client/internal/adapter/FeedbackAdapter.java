@@ -33,7 +33,8 @@ public final class FeedbackAdapter implements JsonSerializer<FeedbackState>, Jso
             // Objects, arrays and JSON null make getAsJsonPrimitive throw IllegalStateException,
             // which is rethrown as JsonParseException.
             final JsonPrimitive wrapper = element.getAsJsonPrimitive();
-            final Serializable value = wrapper.value;
+            final Serializable value = wrapper.isBoolean() ? Boolean.valueOf(wrapper.getAsBoolean())
+                    : wrapper.isString() ? wrapper.getAsString() : wrapper.getAsNumber();
             if (value instanceof Boolean) {
                 final boolean bool = element.getAsBoolean();
                 // DISABLED is false, so a true value skips this and reaches the error below.

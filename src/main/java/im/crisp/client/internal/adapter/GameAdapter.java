@@ -32,7 +32,8 @@ public final class GameAdapter implements JsonSerializer<GameState>, JsonDeseria
         }
         try {
             final JsonPrimitive wrapper = element.getAsJsonPrimitive();
-            final Serializable value = wrapper.value;
+            final Serializable value = wrapper.isBoolean() ? Boolean.valueOf(wrapper.getAsBoolean())
+                    : wrapper.isString() ? wrapper.getAsString() : wrapper.getAsNumber();
             if (value instanceof Boolean) {
                 final boolean bool = element.getAsBoolean();
                 if (!bool) {
