@@ -39,14 +39,15 @@ public fun OooOOO(
     transform: ((Any?) -> CharSequence)?,
     defaultsMask: Int
 ): String {
-    // each set bit of defaultsMask selects the default value of the matching joinToString parameter
-    val truncated: CharSequence? = if ((defaultsMask and 16) != 0) "..." else null
+    // each set bit of defaultsMask selects the default value of the matching joinToString parameter;
+    // limit and truncated have no parameter here, so they always take their defaults
+    val truncated: CharSequence = "..."
     return iterable.joinToString(
         if ((defaultsMask and 1) != 0) ", " else separator!!,
         if ((defaultsMask and 2) != 0) "" else prefix!!,
         if ((defaultsMask and 4) != 0) "" else postfix!!,
-        if ((defaultsMask and 8) != 0) -1 else 0,
-        truncated!!,
+        -1,
+        truncated,
         if ((defaultsMask and 32) != 0) null else transform
     )
 }
