@@ -36,13 +36,13 @@ public final class PairSetHolder {
     }
 
     /**
-     * The store's target must be a HashSet. Its lock is held while wrapping it.
+     * The store's target must be a HashSet. Its lock is held while copying it.
      */
     public final String describe() {
         StreamReader streamReader = this.store;
         Set<LibraryVersion> copyOf;
         synchronized ((HashSet) streamReader.target) {
-            copyOf = Collections.unmodifiableSet((HashSet) streamReader.target);
+            copyOf = Collections.unmodifiableSet(new HashSet<>((HashSet) streamReader.target));
         }
         // No extra entries means no trailing space after the fixed part.
         if (copyOf.isEmpty()) {
@@ -50,7 +50,7 @@ public final class PairSetHolder {
         }
         StringBuilder append = new StringBuilder().append(this.serialized).append(' ');
         synchronized ((HashSet) streamReader.target) {
-            copyOf = Collections.unmodifiableSet((HashSet) streamReader.target);
+            copyOf = Collections.unmodifiableSet(new HashSet<>((HashSet) streamReader.target));
         }
         return append.append(joinPairs(copyOf)).toString();
     }

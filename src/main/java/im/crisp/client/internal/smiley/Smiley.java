@@ -262,7 +262,11 @@ public enum Smiley {
             Matcher m = smiley.getRegex().matcher(message);
 
             Bitmap drawable = null;
-            while (m.find()) {
+            // Each search starts right after the last smiley, so the boundary that closed it can
+            // open the next one, as in ":) :)".
+            int from = 0;
+            while (m.find(from)) {
+                from = m.end(2);
                 // Whole match, boundaries included. So " :) " as the full message (4 chars) still
                 // equals baseLength, while ":) hi" gives 3 against 5 and SMALL.
                 int length = m.group().length();
