@@ -167,7 +167,7 @@ class OrderDetailPresenter(
         }
     }
 
-    private fun onOrderDetailLoaded(
+    fun onOrderDetailLoaded(
         response: OrderBean,
         userConfig: UserConfigBean,
         showLoading: Boolean

@@ -1,8 +1,10 @@
 package com.pelmelio.mvp.presenter;
 
+import com.pelmelio.mvp.contract.RegisterContract;
 import com.pelmelio.mvp.response.ConfigBean;
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,18 +22,24 @@ public final class RegisterPresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        RegisterContract.View view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return RegisterPresenter.sendSuccess(this.presenter, ((Boolean) obj).booleanValue());
+                if (view != null) view.onSend(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             case 1:
-                return RegisterPresenter.sendError(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onSendError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             case 2:
-                return RegisterPresenter.registerError(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onRegisterError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             case 3:
-                return RegisterPresenter.configSuccess(this.presenter, (ConfigBean) obj);
+                if (view != null) view.onConfig((ConfigBean) obj);
+                return Unit.INSTANCE;
             // Any index other than 0 to 3 lands here.
             default:
-                return RegisterPresenter.configError(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onConfigError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

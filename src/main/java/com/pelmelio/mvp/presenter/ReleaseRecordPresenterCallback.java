@@ -1,9 +1,11 @@
 package com.pelmelio.mvp.presenter;
 
+import com.pelmelio.mvp.contract.ReleaseRecordContract;
 import com.pelmelio.net.ApiException;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,11 +23,14 @@ public final class ReleaseRecordPresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        ReleaseRecordContract.View view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return ReleaseRecordPresenter.commissionSuccess(this.presenter, (List) obj);
+                if (view != null) view.onCommission((List) obj);
+                return Unit.INSTANCE;
             default:
-                return ReleaseRecordPresenter.commissionError(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onCommissionError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

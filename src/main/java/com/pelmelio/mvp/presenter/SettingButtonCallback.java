@@ -3,10 +3,13 @@ package com.pelmelio.mvp.presenter;
 import android.widget.CompoundButton;
 
 import com.pelmelio.base.BasePresenter;
+import com.pelmelio.base.BaseView;
+import com.pelmelio.mvp.contract.SettingContract;
 import com.pelmelio.mvp.response.OrderBean;
 import com.pelmelio.mvp.response.UserConfigBean;
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingButtonCallback implements Function1 {
@@ -31,13 +34,17 @@ public final class SettingButtonCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        BaseView view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return SettingPresenter.userUpdateSuccess((SettingPresenter) this.presenter, (CompoundButton) this.captured, this.flag, ((Boolean) obj).booleanValue());
+                if (view != null) ((SettingContract.View) view).onUserUpdate(((Boolean) obj).booleanValue(), (CompoundButton) this.captured, this.flag);
+                return Unit.INSTANCE;
             case 1:
-                return SettingPresenter.userUpdateFailure((SettingPresenter) this.presenter, (CompoundButton) this.captured, this.flag, (ApiException.RespException) obj);
+                if (view != null) ((SettingContract.View) view).onUserUpdateError((ApiException.RespException) obj, (CompoundButton) this.captured, this.flag);
+                return Unit.INSTANCE;
             default:
-                return OrderDetailPresenter.onOrderDetailLoaded(this.flag, (OrderDetailPresenter) this.presenter, (UserConfigBean) this.captured, (OrderBean) obj);
+                ((OrderDetailPresenter) this.presenter).onOrderDetailLoaded((OrderBean) obj, (UserConfigBean) this.captured, this.flag);
+                return Unit.INSTANCE;
         }
     }
 

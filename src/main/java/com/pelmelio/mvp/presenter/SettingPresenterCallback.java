@@ -1,8 +1,10 @@
 package com.pelmelio.mvp.presenter;
 
+import com.pelmelio.mvp.contract.SettingContract;
 import com.pelmelio.mvp.response.VersionBean;
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,14 +22,18 @@ public final class SettingPresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        SettingContract.View view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return SettingPresenter.versionSuccess(this.presenter, (VersionBean) obj);
+                if (view != null) view.onVersion((VersionBean) obj);
+                return Unit.INSTANCE;
             case 1:
-                return SettingPresenter.versionFailure(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onVersionError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             // Every index except 0 and 1 is treated as a password-change failure.
             default:
-                return SettingPresenter.changePwdFailure(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onChangePwdError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.pelmelio.mvp.presenter;
 
+import com.pelmelio.mvp.contract.ShopContract;
 import com.pelmelio.mvp.response.UserConfigBean;
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,14 +22,19 @@ public final class ShopPresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        ShopContract.View view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return ShopPresenter.configSuccess(this.presenter, (UserConfigBean) obj);
+                this.presenter.planList((UserConfigBean) obj);
+                return Unit.INSTANCE;
             case 1:
-                return ShopPresenter.configFailure(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.refreshFinish();
+                if (view != null) view.onPlanListError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             // Any index but 0 and 1 reports a plan-list failure, not a config one.
             default:
-                return ShopPresenter.planListFailure(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onPlanListError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,11 +16,11 @@ class TicketAddPresenter(view: TicketAddContract.View) : TicketAddContract.Prese
         }
     }
 
-    private fun notifyTicketAdd(success: Boolean) {
+    fun notifyTicketAdd(success: Boolean) {
         mView?.onTicketAdd(success)
     }
 
-    private fun notifyTicketAddError(respException: ApiException.RespException) {
+    fun notifyTicketAddError(respException: ApiException.RespException) {
         mView?.onTicketAddError(respException)
     }
 

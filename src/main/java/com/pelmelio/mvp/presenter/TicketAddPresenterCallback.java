@@ -2,6 +2,7 @@ package com.pelmelio.mvp.presenter;
 
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,9 +22,11 @@ public final class TicketAddPresenterCallback implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 // A null obj here throws NullPointerException on unboxing.
-                return TicketAddPresenter.notifyTicketAdd(this.presenter, ((Boolean) obj).booleanValue());
+                this.presenter.notifyTicketAdd(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             default:
-                return TicketAddPresenter.notifyTicketAddError(this.presenter, (ApiException.RespException) obj);
+                this.presenter.notifyTicketAddError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

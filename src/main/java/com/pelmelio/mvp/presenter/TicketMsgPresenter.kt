@@ -33,19 +33,19 @@ class TicketMsgPresenter(view: TicketMsgContract.View) : TicketMsgContract.Prese
         }
     }
 
-    private fun notifyTicketMsg(msgBean: TicketMsgBean) {
+    fun notifyTicketMsg(msgBean: TicketMsgBean) {
         mView?.onTicketMsg(msgBean)
     }
 
-    private fun notifyTicketMsgError(respException: ApiException.RespException) {
+    fun notifyTicketMsgError(respException: ApiException.RespException) {
         mView?.onTicketMsgError(respException)
     }
 
-    private fun notifyTicketReply(response: Boolean) {
+    fun notifyTicketReply(response: Boolean) {
         mView?.onTicketReply(response)
     }
 
-    private fun notifyTicketReplyError(respException: ApiException.RespException) {
+    fun notifyTicketReplyError(respException: ApiException.RespException) {
         mView?.onTicketReplyError(respException)
     }
 }

@@ -3,6 +3,7 @@ package com.pelmelio.mvp.presenter;
 import com.pelmelio.mvp.response.TicketMsgBean;
 import com.pelmelio.net.ApiException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,15 +23,19 @@ public final class TicketMsgPresenterCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return TicketMsgPresenter.notifyTicketMsg(this.presenter, (TicketMsgBean) obj);
+                this.presenter.notifyTicketMsg((TicketMsgBean) obj);
+                return Unit.INSTANCE;
             case 1:
-                return TicketMsgPresenter.notifyTicketMsgError(this.presenter, (ApiException.RespException) obj);
+                this.presenter.notifyTicketMsgError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException if obj is null.
-                return TicketMsgPresenter.notifyTicketReply(this.presenter, ((Boolean) obj).booleanValue());
+                this.presenter.notifyTicketReply(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             // Indices above 2 and negatives fall here.
             default:
-                return TicketMsgPresenter.notifyTicketReplyError(this.presenter, (ApiException.RespException) obj);
+                this.presenter.notifyTicketReplyError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,19 +30,19 @@ class TicketPresenter(view: TicketContract.View) : TicketContract.Presenter(view
         }
     }
 
-    private fun notifyTicketList(ticketBeanList: List<TicketBean>) {
+    fun notifyTicketList(ticketBeanList: List<TicketBean>) {
         mView?.onTicketList(ticketBeanList)
     }
 
-    private fun notifyTicketListError(respException: ApiException.RespException) {
+    fun notifyTicketListError(respException: ApiException.RespException) {
         mView?.onTicketListError(respException)
     }
 
-    private fun notifyTicketClose(response: Boolean) {
+    fun notifyTicketClose(response: Boolean) {
         mView?.onTicketClose(response)
     }
 
-    private fun notifyTicketCloseError(respException: ApiException.RespException) {
+    fun notifyTicketCloseError(respException: ApiException.RespException) {
         mView?.onTicketCLoseError(respException)
     }
 }

@@ -4,6 +4,7 @@ import com.pelmelio.net.ApiException;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,15 +24,19 @@ public final class TicketPresenterCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return TicketPresenter.notifyTicketList(this.presenter, (List) obj);
+                this.presenter.notifyTicketList((List) obj);
+                return Unit.INSTANCE;
             case 1:
-                return TicketPresenter.notifyTicketListError(this.presenter, (ApiException.RespException) obj);
+                this.presenter.notifyTicketListError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
             case 2:
                 // Unboxing throws NullPointerException on a null result.
-                return TicketPresenter.notifyTicketClose(this.presenter, ((Boolean) obj).booleanValue());
+                this.presenter.notifyTicketClose(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
             // Handles index 3 and any value outside 0 to 2.
             default:
-                return TicketPresenter.notifyTicketCloseError(this.presenter, (ApiException.RespException) obj);
+                this.presenter.notifyTicketCloseError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package com.pelmelio.mvp.presenter;
 
+import com.pelmelio.mvp.contract.TrafficLogContract;
 import com.pelmelio.net.ApiException;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,12 +23,15 @@ public final class TrafficLogPresenterCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
+        TrafficLogContract.View view = this.presenter.getMView();
         switch (this.caseIndex) {
             case 0:
-                return TrafficLogPresenter.trafficLogListSuccess(this.presenter, (List) obj);
+                if (view != null) view.onTrafficLogList((List) obj);
+                return Unit.INSTANCE;
             // Every non-zero index casts obj to ApiException.RespException.
             default:
-                return TrafficLogPresenter.trafficLogListFailure(this.presenter, (ApiException.RespException) obj);
+                if (view != null) view.onTrafficLogListError((ApiException.RespException) obj);
+                return Unit.INSTANCE;
         }
     }
 }
