@@ -19,11 +19,11 @@ public final class NoticeDetailAction implements Function0 {
     public final Object invoke() {
         switch (which) {
             case 0:
-                return NoticeDetailActivity.initNoticeTitle(activity);
+                return activity.readTitleExtra();
             case 1:
-                return NoticeDetailActivity.initNoticeContent(activity);
+                return activity.readContentExtra();
             default:
-                return NoticeDetailActivity.initNoticeDate(activity);
+                return activity.readTimeExtra();
         }
     }
 }

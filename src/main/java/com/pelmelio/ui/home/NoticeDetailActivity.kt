@@ -53,9 +53,9 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePrese
     
     override fun createPresenter(): BasePresenter<*>? = null
     
-    private fun readTitleExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    fun readTitleExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
     
-    private fun readContentExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+    fun readContentExtra() = intent.getStringExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
     
-    private fun readTimeExtra() = intent.getLongExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0L)
+    fun readTimeExtra() = intent.getLongExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0L)
 }

@@ -19,10 +19,10 @@ public final class ChangePwdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                ChangePwdDialog.onCancelClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
-                ChangePwdDialog.onConfirmClick(this.dialog, view);
+                if (this.dialog.getPositive() != null) this.dialog.getPositive().invoke(this.dialog, this.dialog.getBinding().etOldPwd.getEditableText().toString(), this.dialog.getBinding().etNewPwd.getEditableText().toString());
                 return;
         }
     }

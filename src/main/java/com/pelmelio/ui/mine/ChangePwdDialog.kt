@@ -10,7 +10,7 @@ class ChangePwdDialog(activity: Activity) :
     BaseDialog<DialogChangePwdBinding, BasePresenter<*>>(
         DialogChangePwdBinding::inflate, activity, R.style.dialog_tips
     ) {
-    private var positive: ((dialog: ChangePwdDialog, oldPwd: String, newPwd: String) -> Unit)? = null
+    var positive: ((dialog: ChangePwdDialog, oldPwd: String, newPwd: String) -> Unit)? = null
 
     override fun createPresenter(): BasePresenter<*>? {
         return null

@@ -1,6 +1,5 @@
 package com.pelmelio.ui.mine
 
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -13,10 +12,8 @@ class DispatchFunction(val mode: Int, val first: Any?, val second: Any?) : (Any?
             p2 as String
         )
 
-        else -> CombinedContext.OooO0O0(
-            first as Array<CoroutineContext>,
-            second as Ref.IntRef,
-            p1 as Unit,
+        else -> (first as Array<CoroutineContext>).set(
+            (second as Ref.IntRef).element++,
             p2 as CoroutineContext.Element
         )
     }

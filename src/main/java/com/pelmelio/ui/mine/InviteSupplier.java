@@ -1,6 +1,11 @@
 package com.pelmelio.ui.mine;
 
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.OooO0o_2;
 import com.pelmelio.base.BaseActivity;
+import com.pelmelio.databinding.ViewInviteDetailHeaderBinding;
+import com.pelmelio.databinding.ViewInviteHeaderBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +26,11 @@ public final class InviteSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return InviteActivity.readBalanceUnit((InviteActivity) this.activity);
+                return ((InviteActivity) this.activity).getIntent().getStringExtra(OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}));
             case 1:
-                return InviteActivity.createHeaderBinding((InviteActivity) this.activity);
+                return ViewInviteHeaderBinding.inflate(LayoutInflater.from((InviteActivity) this.activity));
             default:
-                return ReleaseRecordActivity.createHeaderBinding((ReleaseRecordActivity) this.activity);
+                return ViewInviteDetailHeaderBinding.inflate(LayoutInflater.from((ReleaseRecordActivity) this.activity));
         }
     }
 }

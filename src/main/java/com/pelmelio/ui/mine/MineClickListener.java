@@ -23,19 +23,19 @@ public final class MineClickListener implements View.OnClickListener {
         // cast throws.
         switch (this.index) {
             case 0:
-                OrderListActivity.onBackClick((OrderListActivity) this.activity, view);
+                ((OrderListActivity) this.activity).backPressed();
                 return;
             case 1:
-                ReleaseRecordActivity.onBackClick((ReleaseRecordActivity) this.activity, view);
+                ((ReleaseRecordActivity) this.activity).backPressed();
                 return;
             case 2:
-                SettingActivity.onSettingClick((SettingActivity) this.activity, view);
+                ((SettingActivity) this.activity).backPressed();
                 return;
             case 3:
-                TrafficLogActivity.onBackClick((TrafficLogActivity) this.activity, view);
+                ((TrafficLogActivity) this.activity).backPressed();
                 return;
             default:
-                WalletActivity.onBackClick((WalletActivity) this.activity, view);
+                ((WalletActivity) this.activity).backPressed();
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class TicketMsgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                TicketMsgActivity.onBackClick(this.activity, view);
+                this.activity.backPressed();
                 return;
             default:
                 TicketMsgActivity.onSendClick(this.activity, view);

@@ -16,7 +16,7 @@ public final class NodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.id) {
             case 0:
-                NodeActivity.onBackClick(this.activity, view);
+                this.activity.backPressed();
                 return;
             default:
                 NodeActivity.onSpeedTestClick(this.activity, view);
