@@ -27,6 +27,7 @@ import com.pelmelio.view.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -156,6 +157,9 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        val theme =  initTheme()
+        if (theme != 0)
+            setTheme(theme)
         super.onCreate(savedInstanceState)
         _binding = block(layoutInflater)
 
@@ -172,9 +176,6 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
 
         initActivityResultCallback()?.let { mLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),it) }
 
-        val theme =  initTheme()
-        if (theme != 0)
-            setTheme(theme)
         setContentView(binding.root)
         mPresenter = createPresenter()?.apply { mContext = this@BaseActivity }
         AppManager.addActivity(this)
@@ -188,6 +189,8 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
 
     override fun onDestroy() {
         dismissLoading()
+        // stop main() and its work; the finish() that finishActivity may start still runs its defer
+        coroutineContext.cancelChildren()
         AppManager.finishActivity(this)
         requestPermissionLauncher.unregister()
         mPresenter?.unregister()

@@ -25,6 +25,7 @@ import com.pelmelio.view.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -98,9 +99,16 @@ abstract class BaseFragment<VB : ViewDataBinding, P : BasePresenter<*>, R>(
         dismissLoading()
         mIsFirstLoad = true
         mPresenter?.unregister()
-        mLauncher?.unregister()
+        // main() starts again with the next view
+        coroutineContext.cancelChildren()
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        // registered once per attach, so kept while only the view is recreated
+        mLauncher?.unregister()
+        super.onDestroy()
     }
 
     override fun onResume() {

@@ -2,17 +2,23 @@ package com.pelmelio.ui.mine
 
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.github.kr328.clash.common.constants.Intents
 import com.pelmelio.app.AppManager
+import com.pelmelio.base.BaseFragment
 import com.pelmelio.databinding.DialogTipsBinding
 import com.pelmelio.databinding.FragmentMineBindingImpl
+import com.pelmelio.databinding.ViewEmptyTextBinding
 import com.pelmelio.helper.UserHelper
+import com.pelmelio.mvp.presenter.MinePresenter
 import com.pelmelio.mvp.response.PlanBean
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.ui.AuthScreens
 import com.pelmelio.ui.login.LoginActivity
 import com.pelmelio.view.TipsDialog
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -99,5 +105,28 @@ class MineFragmentTest {
         assertEquals(View.VISIBLE, binding.mboundView7.visibility)
         assertEquals(View.GONE, binding.mboundView3.visibility)
         assertEquals(View.GONE, binding.mboundView13.visibility)
+    }
+
+    /** A tab whose view is made again (detach, attach) runs one main() and still starts screens for a result. */
+    @Test
+    fun recreatedTabViewRunsOneMainAndStartsForResult() {
+        val (host, mine) = openMineTab()
+        val tab = ResultTab()
+        val fragments = host.supportFragmentManager
+        fragments.beginTransaction().add(android.R.id.content, tab).commitNow()
+        fragments.beginTransaction().detach(mine).detach(tab).commitNow()
+        fragments.beginTransaction().attach(mine).attach(tab).commitNow()
+        AuthScreens.idle()
+
+        assertEquals(1, mine.coroutineContext.job.children.count { it.isActive })
+        tab.startActivityCallback(Intent(host, SettingActivity::class.java))
+        assertEquals(SettingActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** A tab with a result callback, as BaseFragment lets one declare. */
+    class ResultTab : BaseFragment<ViewEmptyTextBinding, MinePresenter, Unit>({ ViewEmptyTextBinding.inflate(it, null, false) }) {
+        override suspend fun main() {}
+        override fun createPresenter(): MinePresenter? = null
+        override fun initActivityResultCallback() = ActivityResultCallback<ActivityResult> {}
     }
 }

@@ -9,6 +9,7 @@ import com.pelmelio.databinding.ActivitySettingBindingImpl
 import com.pelmelio.databinding.DialogChangePwdBinding
 import com.pelmelio.mvp.response.VersionBean
 import com.pelmelio.ui.AuthScreens
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -90,5 +91,15 @@ class SettingActivityTest {
         screen.checkVersionUpdate(VersionBean("138", "http://127.0.0.1/app.apk"))
         assertEquals("http://127.0.0.1/app.apk", DownloadManager.getLastRequest().apkUrl)
         assertEquals(138, DownloadManager.getLastRequest().apkVersionCode)
+    }
+
+    /** Closing the screen stops its request loop (main()), which would otherwise keep the closed screen. */
+    @Test
+    fun closingTheScreenStopsItsWork() {
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        AuthScreens.idle()
+        screen.pause().stop().destroy()
+        AuthScreens.idle()
+        assertTrue(screen.get().coroutineContext.job.children.none { it.isActive })
     }
 }
