@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class NodeListPresenter(view: NodeListContract.View) : NodeListContract.Presenter(view) {
     override fun proxyList(groupName: String) {
         // 获取指定代理组
-        try {
-            launch {
+        launch {
+            try {
                 var datas: MutableList<Proxy>// 已获取的真实数据
                 val group = withClash {
                     queryProxyGroup(
@@ -55,9 +55,9 @@ class NodeListPresenter(view: NodeListContract.View) : NodeListContract.Presente
                     proxies.add(proxyModel)
                 }
                 mView?.onProxyList(proxies, group)
+            } catch (e: Exception) {
+                mView?.onProxyListError(e.message ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             }
-        } catch (e: Exception) {
-            mView?.onProxyListError(e.message ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
         }
     }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 class NodePresenter constructor(view: NodeContract.View) : NodeContract.Presenter(view) {
     override fun groupNames() {
-        try {
-            launch {
+        launch {
+            try {
                 val names = withClash { queryProxyGroupNames(true) }
                 mView?.onGroupNames(names)
+            } catch (e: Exception) {
+                mView?.onGroupNamesError(e.message ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             }
-        } catch (e: Exception) {
-            mView?.onGroupNamesError(e.message ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
         }
     }
 

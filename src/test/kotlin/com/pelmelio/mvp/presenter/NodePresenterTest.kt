@@ -2,11 +2,15 @@ package com.pelmelio.mvp.presenter
 
 import com.github.kr328.clash.core.model.ProxyGroup
 import com.github.kr328.clash.core.model.TunnelState
+import com.github.kr328.clash.service.remote.IClashManager
+import com.github.kr328.clash.service.remote.IProfileManager
+import com.github.kr328.clash.service.remote.IRemoteService
 import com.pelmelio.ClashSession
 import com.pelmelio.app.MyApp
 import com.pelmelio.mvp.contract.NodeContract
 import com.pelmelio.mvp.contract.NodeListContract
 import com.pelmelio.mvp.model.ProxyModel
+import com.pelmelio.remote.Remote
 import com.pelmelio.utils.withClash
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -70,6 +74,24 @@ class NodePresenterTest {
     }
 
     @Test
+    fun aFailingCoreQueryReachesTheErrorCallbacks() {
+        val bound = Remote.service.remote.value
+        Remote.service.remote.value = object : IRemoteService {
+            override fun clash(): IClashManager = throw IllegalStateException("core stopped")
+            override fun profile(): IProfileManager = throw IllegalStateException("core stopped")
+        }
+        try {
+            val view = NodeView(failing = true)
+            NodePresenter(view).groupNames()
+            NodeListPresenter(view).proxyList("Proxy")
+            session.await { view.errors.size == 2 }
+            assertEquals(listOf("core stopped", "core stopped"), view.errors)
+        } finally {
+            Remote.service.remote.value = bound
+        }
+    }
+
+    @Test
     fun sessionModeLastsUntilDisconnect() = runBlocking {
         withClash { applySessionMode(this, TunnelState.Mode.Global) }
         assertEquals(TunnelState.Mode.Global, withClash { ClashModeTunnelStateQuery()(this) }.mode)
@@ -79,17 +101,18 @@ class NodePresenterTest {
         assertEquals(TunnelState.Mode.Rule, withClash { ClashModeTunnelStateQuery()(this) }.mode)
     }
 
-    private class NodeView : NodeContract.View, NodeListContract.View {
+    private class NodeView(private val failing: Boolean = false) : NodeContract.View, NodeListContract.View {
         @Volatile var groupNames: List<String>? = null
         @Volatile var proxies: List<ProxyModel>? = null
         @Volatile var selected = false
         @Volatile var speedTested: String? = null
+        val errors = mutableListOf<String>()
 
         override fun onGroupNames(groupNames: List<String>) { this.groupNames = groupNames }
-        override fun onGroupNamesError(msg: String) = throw AssertionError(msg)
+        override fun onGroupNamesError(msg: String) = failed(msg)
         override fun onSpeedTestDone(groupName: String) { speedTested = groupName }
         override fun onProxyList(list: List<ProxyModel>, group: ProxyGroup?) { proxies = list }
-        override fun onProxyListError(msg: String) = throw AssertionError(msg)
+        override fun onProxyListError(msg: String) = failed(msg)
         override fun onSelected() { selected = true }
         override fun refreshFinish() {}
         override fun showLoading(msg: String?) {}
@@ -99,5 +122,6 @@ class NodePresenterTest {
         override fun onLoadMoreEnd() {}
         override fun onLoadMoreComplete() {}
         override fun onLoadMoreFail() {}
+        private fun failed(msg: String) { if (!failing) throw AssertionError(msg); errors += msg }
     }
 }
