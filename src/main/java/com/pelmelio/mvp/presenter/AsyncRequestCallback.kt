@@ -18,7 +18,7 @@ class AsyncRequestCallback(
     private val requestList: List<Call>
 ) : Callback {
 
-    override fun onFailure(call: Call, e: IOException) {
+    override fun onFailure(call: Call, e: IOException): Unit = synchronized(latch) {
         try {
             latch.countDown()
             if (latch.count == 0L && !isAnySuccess.element) {
@@ -28,7 +28,7 @@ class AsyncRequestCallback(
         }
     }
 
-    override fun onResponse(call: Call, response: Response) {
+    override fun onResponse(call: Call, response: Response): Unit = synchronized(latch) {
         try {
             latch.countDown()
             response.use {
@@ -58,6 +58,9 @@ class AsyncRequestCallback(
                 }
             }
         } catch (e: Exception) {
+            if (latch.count == 0L && !isAnySuccess.element) {
+                presenter.sub(ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag())
+            }
         }
     }
 }

@@ -114,7 +114,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
                         calls.add(call)
 
                         call.enqueue(object : Callback {
-                            override fun onFailure(call: Call, e: IOException) {
+                            override fun onFailure(call: Call, e: IOException): Unit = synchronized(latch) {
                                 e.printStackTrace()
                                 try {
                                     latch.countDown()
@@ -125,7 +125,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
                                 }
                             }
 
-                            override fun onResponse(call: Call, response: Response) {
+                            override fun onResponse(call: Call, response: Response): Unit = synchronized(latch) {
                                 try {
                                     latch.countDown()
                                     response.use { res ->
@@ -146,6 +146,9 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
                                         }
                                     }
                                 } catch (e: Exception) {
+                                    if (latch.count == 0L && !isAnySuccess) {
+                                        requestApiErrorTips()
+                                    }
                                 }
                             }
                         })

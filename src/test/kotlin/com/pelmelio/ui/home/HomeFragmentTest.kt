@@ -10,11 +10,20 @@ import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.service.ClashManager
 import com.github.kr328.clash.service.TunService
+import com.pelmelio.app.apiSplicingSubUrl
+import com.pelmelio.app.handleSubUrlFlag
+import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
+import com.pelmelio.mvp.presenter.AsyncRequestCallback
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.remote.Remote
 import com.pelmelio.ui.Screens
 import com.pelmelio.ui.Screens.waitUntil
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.BufferedSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -28,7 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
+import java.io.IOException
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -135,5 +147,24 @@ class HomeFragmentTest {
         waitUntil("global mode") { home.binding.tvMode.text.toString() == "全局模式" }
         assertEquals("仅本次有效", Screens.latestToast())
         assertEquals(TunnelState.Mode.Global, ClashManager.queryTunnelState().mode)
+    }
+
+    /** The last subscription address answers but its body cannot be read: the built-in address is used. */
+    @Test
+    fun unreadableLastSubscriptionAnswerFallsBackToTheBuiltInAddress() {
+        val presenter = openHome().mPresenter!!
+        val request = Request.Builder().url("http://127.0.0.1/client/subscribe").build()
+        val body = object : ResponseBody() {
+            override fun contentType() = null
+            override fun contentLength() = -1L
+            override fun source(): BufferedSource = throw IOException("connection reset")
+        }
+        val call = presenter.client.newCall(request)
+        val builtIn = ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag()
+
+        AsyncRequestCallback(CountDownLatch(1), Ref.BooleanRef(), presenter, listOf(call)).onResponse(
+            call, Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body).build()
+        )
+        waitUntil("built-in address subscribed") { ConfigHelper.instance.getSubUrl() == builtIn }
     }
 }
