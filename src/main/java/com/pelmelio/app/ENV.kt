@@ -32,7 +32,7 @@ object ENV {
 
         val MMKV_CACHE_FOLDER = MyApp.context.filesDir.absolutePath + ""
         val OKHTTP_CACHE_FOLDER = MyApp.context.cacheDir.absolutePath + ""
-        val UPDATE_APK_CACHE_FOLDER = MyApp.context.externalCacheDir?.absolutePath + "/update_apk_cache"
+        val UPDATE_APK_CACHE_FOLDER = (MyApp.context.externalCacheDir ?: MyApp.context.cacheDir).absolutePath + "/update_apk_cache"
     }
 
     object API {

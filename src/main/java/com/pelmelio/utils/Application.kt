@@ -55,7 +55,7 @@ private fun fileExists(filePath: String): Boolean {
 }
 private fun listZipEntries(filePath: String): Sequence<ZipEntry> {
     val file = ZipFile(filePath)
-    return file.entries().iterator().asSequence()
+    return file.use { it.entries().toList() }.asSequence()
 }
 private fun matchZipEntryName(regex: Regex, entry: ZipEntry): MatchResult? {
     return regex.matchEntire(entry.name)

@@ -180,7 +180,8 @@ object DeviceUtils {
            Fingerprint=$fingerprint
            Hardware=$hardware
            Host=$host
-           Display=$display$id
+           Display=$display
+           ID=$id
            User=$user
            Serial=$serial
            SDK=$sdk
