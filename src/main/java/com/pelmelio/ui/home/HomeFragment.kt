@@ -56,9 +56,8 @@ import com.pelmelio.databinding.FragmentHomeBinding
 
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomePresenter, HomeFragment.Request>(FragmentHomeBinding::inflate), HomeContract.View, View.OnClickListener {
 
-    // Must be assigned before initNav runs; reading it earlier throws
-    // UninitializedPropertyAccessException.
-    lateinit var navAdapter: HomeNavAdapter
+    // Built on first use by initNav.
+    val navAdapter by lazy { HomeNavAdapter() }
 
     // Built on first use and needs the activity to be attached; the SVG decoder lets node icons in
     // SVG format load.

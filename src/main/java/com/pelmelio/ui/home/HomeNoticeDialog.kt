@@ -39,8 +39,8 @@ class HomeNoticeDialog(activity: Activity, private val bean: ControlBean.NoticeL
             positionButton.setOnClickListener(this@HomeNoticeDialog::openLinkAndDismiss)
 
 
-            // Both button texts empty: show the negative button with a default label
-            if (bean.negative?.isEmpty() == true && bean.position?.isEmpty() == true) {
+            // Both button texts null or empty: show the negative button with a default label
+            if (bean.negative.isNullOrEmpty() && bean.position.isNullOrEmpty()) {
                 negativeButton.visibility = View.VISIBLE
                 negativeButton.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
             }

@@ -135,7 +135,7 @@ class RegisterActivity :
             binding.tvInviteLabel.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }
 
-        if (data.email_whitelist_suffix is ArrayList<*>) {
+        if (data.email_whitelist_suffix is ArrayList<*> && data.email_whitelist_suffix.isNotEmpty()) {
             mEmailSuffix = true
             for (item in data.email_whitelist_suffix as ArrayList<*>) {
                 mEmailSuffixList.add("@${item}")

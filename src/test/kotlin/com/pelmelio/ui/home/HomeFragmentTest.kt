@@ -10,7 +10,9 @@ import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.service.ClashManager
 import com.github.kr328.clash.service.TunService
+import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
+import com.pelmelio.mvp.response.ControlBean
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.remote.Remote
 import com.pelmelio.ui.Screens
@@ -135,5 +137,22 @@ class HomeFragmentTest {
         waitUntil("global mode") { home.binding.tvMode.text.toString() == "全局模式" }
         assertEquals("仅本次有效", Screens.latestToast())
         assertEquals(TunnelState.Mode.Global, ClashManager.queryTunnelState().mode)
+    }
+
+    /** Control data: the nav section shows its items; a notice without button texts gets the default button, which closes it. */
+    @Test
+    fun controlDataShowsTheNavAndANoticeThatCanBeClosed() {
+        ConfigHelper.instance.saveControlData(ControlBean(
+            homeNav = ControlBean.HomeNavBean(true, "Links", listOf(ControlBean.HomeNavBean.ListBean("Site", null, "http://127.0.0.1/"))),
+            noticeList = listOf(ControlBean.NoticeListBean(show = true, title = "Notice"))
+        ))
+        val home = openHome()
+        assertEquals(View.VISIBLE, home.binding.navWebLayout.visibility)
+        assertEquals(1, home.binding.navRv.adapter!!.itemCount)
+
+        val notice = ShadowDialog.getLatestDialog() as HomeNoticeDialog
+        assertEquals(View.VISIBLE, notice.binding.negativeButton.visibility)
+        notice.binding.negativeButton.performClick()
+        assertFalse(notice.isShowing)
     }
 }

@@ -66,6 +66,8 @@ class RegisterActivityTest {
     @Test
     fun siteConfigDecidesTheCodeFieldTheInviteRuleAndTheSuffix() {
         val activity = open()
+        activity.onConfig(config(0, 0, arrayListOf<String>())) // an empty list: no suffix
+        assertEquals(View.GONE, activity.binding.tvEmailSuffix.visibility)
         activity.onConfig(config(0, 0, arrayListOf("example.com", "example.org")))
         assertEquals(View.GONE, activity.binding.slVerify.visibility)
         assertEquals(View.VISIBLE, activity.binding.tvEmailSuffix.visibility)
