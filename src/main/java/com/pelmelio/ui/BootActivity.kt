@@ -79,7 +79,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
             binding.loading.hide()
             var show = false
             bean?.agreements?.also {
-                show = it.show != false && (it.content == null || !it.content!!.isEmpty())
+                show = it.show != false && !it.content.isNullOrEmpty()
             }
             if (show) {
                 TipsDialog(this).show { showAgreementsDialog(bean!!.agreements!!) }

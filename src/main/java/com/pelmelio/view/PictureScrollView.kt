@@ -56,8 +56,8 @@ class PictureScrollView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         if(mNeedInit) {
             mNeedInit=false
-            setImageId(R.drawable.ic_service_map)
             initParams()
+            setImageId(R.drawable.ic_service_map)
         }
         canvas.drawFilter=mPaintFlagsDrawFilter
         try {

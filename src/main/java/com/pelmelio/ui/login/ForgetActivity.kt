@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.OooO0o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
@@ -24,8 +25,6 @@ import com.pelmelio.net.ApiResponse
 import com.pelmelio.utils.GsonUtils
 import com.pelmelio.view.MyTextView
 import com.pelmelio.view.TipsDialog
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
 /**
  * 忘记密码界面
@@ -217,7 +216,7 @@ class ForgetActivity : BaseActivity<ActivityForgetBinding, ForgetPresenter, Any>
     private fun startCountdown() {
         if (!binding.sendButton.isEnabled) return
         60.startCountdownCoroutines(
-            CoroutineScope(Dispatchers.Main),
+            lifecycleScope,
             {
                 binding.sendButton.text = "$it"
             },

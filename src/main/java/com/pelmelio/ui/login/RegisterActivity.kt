@@ -5,6 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.OooO0o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
@@ -32,8 +33,6 @@ import com.pelmelio.view.MyTextView
 import com.pelmelio.view.PickerBottomSheet
 import com.pelmelio.view.TipsDialog
 import io.openinstall.api.OpenInstall
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
 class RegisterActivity :
     BaseActivity<ActivityRegisterBinding, RegisterPresenter, Any?>({ ActivityRegisterBinding.inflate(it) }),
@@ -389,7 +388,7 @@ class RegisterActivity :
             return
         }
         (60).startCountdownCoroutines(
-            CoroutineScope(Dispatchers.Main),
+            lifecycleScope,
             onStart = {
                 binding.btnSendCode.isEnabled = false
             },

@@ -301,6 +301,7 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
                 1 -> discountPrice = mCouponBean?.value ?: 0
                 2 -> discountPrice = (originalPrice * ((mCouponBean?.value ?: 0).toDouble() / 100)).toInt()
             }
+            if (discountPrice > originalPrice) discountPrice = originalPrice
             binding.tvCouponDiscount.text = "- $symbol${discountPrice.toPriceShow()}"
         }
         binding.tvTotal.text = "$symbol ${(originalPrice - discountPrice).toPriceShow()} $currencyName"
