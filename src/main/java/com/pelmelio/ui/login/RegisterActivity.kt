@@ -5,6 +5,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.OooO0o_2
 import com.gyf.immersionbar.ImmersionBar
 import com.lihang.ShadowLayout
@@ -32,8 +33,6 @@ import com.pelmelio.view.MyTextView
 import com.pelmelio.view.PickerBottomSheet
 import com.pelmelio.view.TipsDialog
 import io.openinstall.api.OpenInstall
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 
 class RegisterActivity :
     BaseActivity<ActivityRegisterBinding, RegisterPresenter, Any?>({ ActivityRegisterBinding.inflate(it) }),
@@ -135,7 +134,7 @@ class RegisterActivity :
             binding.tvInviteLabel.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         }
 
-        if (data.email_whitelist_suffix is ArrayList<*>) {
+        if (data.email_whitelist_suffix is ArrayList<*> && data.email_whitelist_suffix.isNotEmpty()) {
             mEmailSuffix = true
             for (item in data.email_whitelist_suffix as ArrayList<*>) {
                 mEmailSuffixList.add("@${item}")
@@ -389,7 +388,7 @@ class RegisterActivity :
             return
         }
         (60).startCountdownCoroutines(
-            CoroutineScope(Dispatchers.Main),
+            lifecycleScope,
             onStart = {
                 binding.btnSendCode.isEnabled = false
             },

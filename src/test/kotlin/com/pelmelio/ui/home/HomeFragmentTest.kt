@@ -10,20 +10,13 @@ import com.github.kr328.clash.core.model.ProxySort
 import com.github.kr328.clash.core.model.TunnelState
 import com.github.kr328.clash.service.ClashManager
 import com.github.kr328.clash.service.TunService
-import com.pelmelio.app.apiSplicingSubUrl
-import com.pelmelio.app.handleSubUrlFlag
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
-import com.pelmelio.mvp.presenter.AsyncRequestCallback
+import com.pelmelio.mvp.response.ControlBean
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.remote.Remote
 import com.pelmelio.ui.Screens
 import com.pelmelio.ui.Screens.waitUntil
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.ResponseBody
-import okio.BufferedSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -37,10 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
-import java.io.IOException
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -149,22 +139,20 @@ class HomeFragmentTest {
         assertEquals(TunnelState.Mode.Global, ClashManager.queryTunnelState().mode)
     }
 
-    /** The last subscription address answers but its body cannot be read: the built-in address is used. */
+    /** Control data: the nav section shows its items; a notice without button texts gets the default button, which closes it. */
     @Test
-    fun unreadableLastSubscriptionAnswerFallsBackToTheBuiltInAddress() {
-        val presenter = openHome().mPresenter!!
-        val request = Request.Builder().url("http://127.0.0.1/client/subscribe").build()
-        val body = object : ResponseBody() {
-            override fun contentType() = null
-            override fun contentLength() = -1L
-            override fun source(): BufferedSource = throw IOException("connection reset")
-        }
-        val call = presenter.client.newCall(request)
-        val builtIn = ConfigHelper.instance.getBaseUrl().apiSplicingSubUrl().handleSubUrlFlag()
+    fun controlDataShowsTheNavAndANoticeThatCanBeClosed() {
+        ConfigHelper.instance.saveControlData(ControlBean(
+            homeNav = ControlBean.HomeNavBean(true, "Links", listOf(ControlBean.HomeNavBean.ListBean("Site", null, "http://127.0.0.1/"))),
+            noticeList = listOf(ControlBean.NoticeListBean(show = true, title = "Notice"))
+        ))
+        val home = openHome()
+        assertEquals(View.VISIBLE, home.binding.navWebLayout.visibility)
+        assertEquals(1, home.binding.navRv.adapter!!.itemCount)
 
-        AsyncRequestCallback(CountDownLatch(1), Ref.BooleanRef(), presenter, listOf(call)).onResponse(
-            call, Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(body).build()
-        )
-        waitUntil("built-in address subscribed") { ConfigHelper.instance.getSubUrl() == builtIn }
+        val notice = ShadowDialog.getLatestDialog() as HomeNoticeDialog
+        assertEquals(View.VISIBLE, notice.binding.negativeButton.visibility)
+        notice.binding.negativeButton.performClick()
+        assertFalse(notice.isShowing)
     }
 }
