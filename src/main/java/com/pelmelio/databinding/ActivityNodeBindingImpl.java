@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 
 public class ActivityNodeBindingImpl extends ActivityNodeBinding  {
@@ -92,7 +93,7 @@ public class ActivityNodeBindingImpl extends ActivityNodeBinding  {
         return false;
     }
     private boolean onChangeToolbarSimple(com.pelmelio.databinding.ViewToolbarSimpleBinding ToolbarSimple, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -101,7 +102,7 @@ public class ActivityNodeBindingImpl extends ActivityNodeBinding  {
         return false;
     }
     private boolean onChangeEmptyMsg(com.pelmelio.databinding.ViewEmptyMsgBinding EmptyMsg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

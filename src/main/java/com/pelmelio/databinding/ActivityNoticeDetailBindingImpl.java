@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 
 public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding  {
@@ -87,7 +88,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
         return false;
     }
     private boolean onChangeToolbarSimple(com.pelmelio.databinding.ViewToolbarSimpleBinding ToolbarSimple, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

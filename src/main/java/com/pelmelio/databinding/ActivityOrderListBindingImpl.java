@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 
 public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
@@ -83,7 +84,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         return false;
     }
     private boolean onChangeToolbarSimple(com.pelmelio.databinding.ViewToolbarSimpleBinding ToolbarSimple, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.lihang.ShadowLayout;
+import com.pelmelio.BR;
 import com.pelmelio.R;
 import com.pelmelio.base.BaseActivity;
 import com.pelmelio.ui.mine.SettingActivity;
@@ -189,7 +190,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.showAgreement);
         super.requestRebind();
     }
     @Override
@@ -207,7 +208,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.accessControlEnabled);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.pwdSummary);
         super.requestRebind();
     }
     @Override
@@ -225,7 +226,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.settingActivity);
         super.requestRebind();
     }
     @Override
@@ -234,7 +235,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.showOpenAccessControl);
         super.requestRebind();
     }
     @Override
@@ -243,7 +244,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.showExtra);
         super.requestRebind();
     }
     @Override
@@ -252,7 +253,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.showPrivacy);
         super.requestRebind();
     }
     @Override
@@ -261,7 +262,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.notificationEnabled);
         super.requestRebind();
     }
     @Override
@@ -270,7 +271,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.accessControlHint);
         super.requestRebind();
     }
 
@@ -406,9 +407,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
         return false;
     }
 
-    // only a change of the whole included toolbar (field id 0) marks it dirty
+    // only a change of the whole included toolbar (BR._all) marks it dirty
     private boolean onChangeToolbar(ViewToolbarSimpleBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -426,34 +427,34 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (4 == variableId) {
+            if (BR.accessControlEnabled == variableId) {
                 setAccessControlEnabled((boolean) variable);
             }
-            else if (20 == variableId) {
+            else if (BR.notificationEnabled == variableId) {
                 setNotificationEnabled((boolean) variable);
             }
-            else if (1 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((String) variable);
             }
-            else if (8 == variableId) {
+            else if (BR.showOpenAccessControl == variableId) {
                 setShowOpenAccessControl((boolean) variable);
             }
-            else if (13 == variableId) {
+            else if (BR.showPrivacy == variableId) {
                 setShowPrivacy((boolean) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.showAgreement == variableId) {
                 setShowAgreement((boolean) variable);
             }
-            else if (2 == variableId) {
+            else if (BR.pwdSummary == variableId) {
                 setPwdSummary((String) variable);
             }
-            else if (7 == variableId) {
+            else if (BR.settingActivity == variableId) {
                 setSettingActivity((SettingActivity) variable);
             }
-            else if (21 == variableId) {
+            else if (BR.accessControlHint == variableId) {
                 setAccessControlHint((String) variable);
             }
-            else if (16 == variableId) {
+            else if (BR.showExtra == variableId) {
                 setShowExtra((boolean) variable);
             }
             else {

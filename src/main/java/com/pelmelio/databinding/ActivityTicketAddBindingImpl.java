@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lihang.ShadowLayout;
+import com.pelmelio.BR;
 import com.pelmelio.R;
 import com.pelmelio.view.MyTextView;
 
@@ -93,9 +94,9 @@ public class ActivityTicketAddBindingImpl extends ActivityTicketAddBinding  {
         return false;
     }
 
-    // only a change of the whole included toolbar (field id 0) marks it dirty
+    // only a change of the whole included toolbar (BR._all) marks it dirty
     private boolean onChangeToolbar(ViewToolbarSimpleBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 import com.pelmelio.view.MyImageButton;
 import com.pelmelio.view.MyTextView;
@@ -93,9 +94,9 @@ public class ActivityTicketBindingImpl extends ActivityTicketBinding  {
         return false;
     }
 
-    // only a change of the whole included status bar (field id 0) marks it dirty
+    // only a change of the whole included status bar (BR._all) marks it dirty
     private boolean onChangeStatusBar(ViewStatusBarTransBinding StatusBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

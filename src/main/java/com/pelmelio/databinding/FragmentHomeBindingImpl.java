@@ -137,22 +137,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.navWebVisible == variableId) {
             setNavWebVisible((boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.expanded == variableId) {
             setExpanded((boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.pelmelio.ui.home.HomeFragment) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.connected == variableId) {
             setConnected((boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.modeName == variableId) {
             setModeName((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.nodeName == variableId) {
             setNodeName((java.lang.String) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.navWebVisible);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -194,7 +194,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.connected);
         super.requestRebind();
     }
     @Override
@@ -203,7 +203,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.modeName);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.nodeName);
         super.requestRebind();
     }
 

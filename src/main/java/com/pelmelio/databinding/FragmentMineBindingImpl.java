@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 import com.pelmelio.base.BaseFragment;
 import com.pelmelio.ui.mine.MineFragment;
@@ -146,22 +147,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.trafficEnabled == variableId) {
             setTrafficEnabled((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.chatEnabled == variableId) {
             setChatEnabled((boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.subBean == variableId) {
             setSubBean((com.pelmelio.mvp.response.SubBean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.loggedIn == variableId) {
             setLoggedIn((boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((com.pelmelio.ui.mine.MineFragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.ticketEnabled == variableId) {
             setTicketEnabled((boolean) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.subBean);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.loggedIn);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.ticketEnabled);
         super.requestRebind();
     }
     @Override
@@ -212,7 +213,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.trafficEnabled);
         super.requestRebind();
     }
     @Override
@@ -221,7 +222,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.chatEnabled);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Posi
         return false;
     }
     private boolean onChangeStatusBar(com.pelmelio.databinding.ViewStatusBarTransBinding StatusBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.pelmelio.BR;
 import com.pelmelio.R;
 
 public class FragmentShopBindingImpl extends FragmentShopBinding  {
@@ -74,7 +75,7 @@ public class FragmentShopBindingImpl extends FragmentShopBinding  {
         return false;
     }
     private boolean onChangeStatusBar(com.pelmelio.databinding.ViewStatusBarTransBinding StatusBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
