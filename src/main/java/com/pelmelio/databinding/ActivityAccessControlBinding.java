@@ -18,7 +18,7 @@ public abstract class ActivityAccessControlBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityAccessControlBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText etSearch, final androidx.recyclerview.widget.RecyclerView recyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.etSearch = etSearch;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

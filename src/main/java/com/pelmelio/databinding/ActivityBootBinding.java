@@ -19,7 +19,7 @@ public abstract class ActivityBootBinding extends ViewDataBinding {
 
     public ActivityBootBinding(final DataBindingComponent bindingComponent, final View root,
             final MyImageView logo, final LoadingIndicatorView loading) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.logo = logo;
         this.loading = loading;
     }

@@ -27,7 +27,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityForgetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText codeEdit, final com.pelmelio.view.MyTextView codeLabel, final com.lihang.ShadowLayout codeLayout, final com.lihang.ShadowLayout commitButton, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailLayout, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordLayout, final com.pelmelio.view.MyImageView pwdLookIcon, final com.pelmelio.view.MyTextView sendButton, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.codeEdit = codeEdit;
         this.codeLabel = codeLabel;
         this.codeLayout = codeLayout;

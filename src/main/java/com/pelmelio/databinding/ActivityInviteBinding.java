@@ -17,7 +17,7 @@ public abstract class ActivityInviteBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityInviteBinding(final DataBindingComponent bindingComponent, final View root, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final androidx.recyclerview.widget.RecyclerView rvInvite, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.refreshLayout = refreshLayout;
         this.rvInvite = rvInvite;
         this.toolbarSimple = toolbarSimple;

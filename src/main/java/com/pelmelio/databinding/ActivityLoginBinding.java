@@ -31,7 +31,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView titleText;
 
     public ActivityLoginBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatCheckBox agreeCheck, final androidx.appcompat.widget.LinearLayoutCompat agreeLayout, final com.pelmelio.view.MyTextView descriptionText, final androidx.appcompat.widget.AppCompatEditText emailEdit, final com.pelmelio.view.MyTextView emailLabel, final com.lihang.ShadowLayout emailShadow, final com.pelmelio.view.MyTextView forgetButton, final com.pelmelio.view.MyTextView loginButton, final androidx.appcompat.widget.AppCompatEditText passwordEdit, final com.pelmelio.view.MyTextView passwordLabel, final com.lihang.ShadowLayout passwordShadow, final com.pelmelio.view.MyTextView privacyText, final com.pelmelio.view.MyImageView pwdToggle, final com.pelmelio.view.MyTextView registerButton, final com.pelmelio.view.MyTextView serviceText, final ViewStatusBarTransBinding titleBar, final com.pelmelio.view.MyTextView titleText) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.agreeCheck = agreeCheck;
         this.agreeLayout = agreeLayout;
         this.descriptionText = descriptionText;

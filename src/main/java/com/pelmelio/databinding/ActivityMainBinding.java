@@ -16,7 +16,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivityMainBinding(final DataBindingComponent bindingComponent, final View root, final com.google.android.material.bottomnavigation.BottomNavigationView bottomNav, final androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.bottomNav = bottomNav;
         this.viewPager = viewPager;
     }

@@ -18,7 +18,7 @@ public abstract class ActivityNodeBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivityNodeBinding(final DataBindingComponent bindingComponent, final View root, final ViewEmptyMsgBinding emptyMsg, final com.google.android.material.tabs.TabLayout tabLayout, final ViewToolbarSimpleBinding toolbarSimple, final androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super((Object) bindingComponent, root, 2);
+        super(bindingComponent, root, 2);
         this.emptyMsg = emptyMsg;
         this.tabLayout = tabLayout;
         this.toolbarSimple = toolbarSimple;

@@ -17,7 +17,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityNoticeBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView recyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbarSimple = toolbarSimple;

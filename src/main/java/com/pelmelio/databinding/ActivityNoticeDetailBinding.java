@@ -19,7 +19,7 @@ public abstract class ActivityNoticeDetailBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView time;
 
     public ActivityNoticeDetailBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyImageView footer, final ViewToolbarSimpleBinding toolbarSimple, final com.pelmelio.view.MyTextView content, final com.pelmelio.view.MyTextView title, final com.pelmelio.view.MyTextView time) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.footer = footer;
         this.toolbarSimple = toolbarSimple;
         this.content = content;

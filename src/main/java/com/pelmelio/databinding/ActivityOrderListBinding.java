@@ -17,7 +17,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityOrderListBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView mRecyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mRefresh, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.mRecyclerView = mRecyclerView;
         this.mRefresh = mRefresh;
         this.toolbarSimple = toolbarSimple;

@@ -29,7 +29,7 @@ public abstract class ActivityPlanConfigBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvTraffic;
 
     public ActivityPlanConfigBinding(final DataBindingComponent bindingComponent, final View root, final com.flipboard.bottomsheet.BottomSheetLayout bottomSheetLayout, final androidx.appcompat.widget.AppCompatEditText etCoupon, final androidx.recyclerview.widget.RecyclerView rvCycles, final com.lihang.ShadowLayout btnBuy, final com.lihang.ShadowLayout btnCoupon, final androidx.appcompat.widget.LinearLayoutCompat layoutCoupon, final ViewToolbarSimpleBinding toolbarSimple, final com.pelmelio.view.MyTextView tvPlanName, final com.pelmelio.view.MyTextView btnDetail, final com.pelmelio.view.MyTextView tvTotal, final com.pelmelio.view.MyTextView tvCouponDiscount, final com.pelmelio.view.MyTextView tvCouponName, final com.pelmelio.view.MyTextView tvTitle, final com.pelmelio.view.MyTextView tvPrice, final com.pelmelio.view.MyTextView tvTraffic) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.bottomSheetLayout = bottomSheetLayout;
         this.etCoupon = etCoupon;
         this.rvCycles = rvCycles;

@@ -36,7 +36,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView btnSendCode;
 
     public ActivityRegisterBinding(final DataBindingComponent bindingComponent, final View root, final com.flipboard.bottomsheet.BottomSheetLayout bottomSheetLayout, final androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox, final androidx.appcompat.widget.AppCompatEditText etVerifyCode, final androidx.appcompat.widget.AppCompatEditText etEmail, final androidx.appcompat.widget.AppCompatEditText etInviteCode, final androidx.appcompat.widget.AppCompatEditText etPassword, final com.pelmelio.view.MyImageButton ivPwdLook, final androidx.appcompat.widget.LinearLayoutCompat layoutAgreement, final com.lihang.ShadowLayout slVerify, final com.lihang.ShadowLayout slEmail, final com.lihang.ShadowLayout slInvite, final com.lihang.ShadowLayout slPwd, final com.lihang.ShadowLayout btnRegister, final ViewToolbarSimpleBinding toolbarSimple, final com.pelmelio.view.MyTextView tvPrivacy, final com.pelmelio.view.MyTextView tvService, final com.pelmelio.view.MyTextView tvVerifyLabel, final com.pelmelio.view.MyTextView tvEmailLabel, final com.pelmelio.view.MyTextView tvEmailSuffix, final com.pelmelio.view.MyTextView tvInviteLabel, final com.pelmelio.view.MyTextView tvPwdLabel, final com.pelmelio.view.MyTextView btnSendCode) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.bottomSheetLayout = bottomSheetLayout;
         this.agreeCheckBox = agreeCheckBox;
         this.etVerifyCode = etVerifyCode;

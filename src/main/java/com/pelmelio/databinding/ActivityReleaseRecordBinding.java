@@ -17,7 +17,7 @@ public abstract class ActivityReleaseRecordBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityReleaseRecordBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView rvRecyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.rvRecyclerView = rvRecyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbarSimple = toolbarSimple;

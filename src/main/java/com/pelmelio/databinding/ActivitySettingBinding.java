@@ -29,7 +29,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     protected String mAccessControlHint;
 
     public ActivitySettingBinding(final DataBindingComponent bindingComponent, final View root, final com.flipboard.bottomsheet.BottomSheetLayout bottomSheet, final androidx.appcompat.widget.SwitchCompat switchAccessControl, final androidx.appcompat.widget.SwitchCompat switchNotification, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.bottomSheet = bottomSheet;
         this.switchAccessControl = switchAccessControl;
         this.switchNotification = switchNotification;

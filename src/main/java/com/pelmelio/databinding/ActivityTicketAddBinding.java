@@ -22,7 +22,7 @@ public abstract class ActivityTicketAddBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView subjectLabel;
 
     public ActivityTicketAddBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText contentInput, final androidx.appcompat.widget.AppCompatEditText subjectInput, final com.lihang.ShadowLayout submitButton, final com.lihang.ShadowLayout contentBox, final com.lihang.ShadowLayout subjectBox, final ViewToolbarSimpleBinding toolbarSimple, final com.pelmelio.view.MyTextView contentLabel, final com.pelmelio.view.MyTextView subjectLabel) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.contentInput = contentInput;
         this.subjectInput = subjectInput;
         this.submitButton = submitButton;

@@ -21,7 +21,7 @@ public abstract class ActivityTicketBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvBar;
 
     public ActivityTicketBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyImageButton ivBack, final androidx.recyclerview.widget.RecyclerView rvRecyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlRefresh, final android.widget.RelativeLayout topBar, final ViewStatusBarTransBinding statusBar, final com.pelmelio.view.MyTextView tvRight, final com.pelmelio.view.MyTextView tvBar) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.ivBack = ivBack;
         this.rvRecyclerView = rvRecyclerView;
         this.srlRefresh = srlRefresh;

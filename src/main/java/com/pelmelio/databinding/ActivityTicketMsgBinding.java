@@ -20,7 +20,7 @@ public abstract class ActivityTicketMsgBinding extends ViewDataBinding {
     public final ViewToolbarSimpleBinding toolbarSimple;
 
     public ActivityTicketMsgBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText etInput, final androidx.recyclerview.widget.RecyclerView rvMsg, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, final android.widget.RelativeLayout emptyView, final com.lihang.ShadowLayout btnSend, final ViewToolbarSimpleBinding toolbarSimple) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.etInput = etInput;
         this.rvMsg = rvMsg;
         this.swipeRefresh = swipeRefresh;

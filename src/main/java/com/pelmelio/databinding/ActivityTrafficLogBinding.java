@@ -18,7 +18,7 @@ public abstract class ActivityTrafficLogBinding extends ViewDataBinding {
     public final ViewTrafficLogHeaderBinding trafficLogHeaderBinding;
 
     public ActivityTrafficLogBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView rv, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srl, final ViewToolbarSimpleBinding toolbarSimple, final ViewTrafficLogHeaderBinding trafficLogHeaderBinding) {
-        super((Object) bindingComponent, root, 2);
+        super(bindingComponent, root, 2);
         this.rv = rv;
         this.srl = srl;
         this.toolbarSimple = toolbarSimple;

@@ -17,7 +17,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvBalanceUnit;
 
     public ActivityWalletBinding(final DataBindingComponent bindingComponent, final View root, final ViewToolbarSimpleBinding toolbarSimple, final com.pelmelio.view.MyTextView tvBalance, final com.pelmelio.view.MyTextView tvBalanceUnit) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.toolbarSimple = toolbarSimple;
         this.tvBalance = tvBalance;
         this.tvBalanceUnit = tvBalanceUnit;

@@ -15,7 +15,7 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivityWelcomeBinding(final DataBindingComponent bindingComponent, final View root, final androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.viewPager = viewPager;
     }
 

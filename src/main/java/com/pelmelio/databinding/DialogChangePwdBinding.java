@@ -18,7 +18,7 @@ public abstract class DialogChangePwdBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText etOldPwd;
 
     public DialogChangePwdBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView btnCancel, final com.pelmelio.view.MyTextView btnConfirm, final androidx.appcompat.widget.AppCompatEditText etNewPwd, final androidx.appcompat.widget.AppCompatEditText etOldPwd) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
         this.etNewPwd = etNewPwd;

@@ -17,7 +17,7 @@ public abstract class DialogHomeNavBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvTitle;
 
     public DialogHomeNavBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyImageView ivClose, final androidx.recyclerview.widget.RecyclerView rv, final com.pelmelio.view.MyTextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivClose = ivClose;
         this.rv = rv;
         this.tvTitle = tvTitle;

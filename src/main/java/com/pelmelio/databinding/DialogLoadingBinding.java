@@ -16,7 +16,7 @@ public abstract class DialogLoadingBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvMessage;
 
     public DialogLoadingBinding(final DataBindingComponent bindingComponent, final View root, final android.widget.ProgressBar progress, final com.pelmelio.view.MyTextView tvMessage) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.progress = progress;
         this.tvMessage = tvMessage;
     }

@@ -18,7 +18,7 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView title;
 
     public DialogTipsBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView content, final com.pelmelio.view.MyTextView negativeButton, final com.pelmelio.view.MyTextView positionButton, final com.pelmelio.view.MyTextView title) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.content = content;
         this.negativeButton = negativeButton;
         this.positionButton = positionButton;

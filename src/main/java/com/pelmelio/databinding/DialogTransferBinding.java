@@ -19,7 +19,7 @@ public abstract class DialogTransferBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvValue;
 
     public DialogTransferBinding(final DataBindingComponent bindingComponent, final View root, final androidx.appcompat.widget.AppCompatEditText etInputValue, final com.pelmelio.view.MyTextView tvCancel, final com.pelmelio.view.MyTextView tvPositive, final com.pelmelio.view.MyTextView tvTippingInfo, final com.pelmelio.view.MyTextView tvValue) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.etInputValue = etInputValue;
         this.tvCancel = tvCancel;
         this.tvPositive = tvPositive;

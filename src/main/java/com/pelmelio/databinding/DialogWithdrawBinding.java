@@ -19,7 +19,7 @@ public abstract class DialogWithdrawBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvType;
 
     public DialogWithdrawBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView btnClose, final com.pelmelio.view.MyTextView btnConfirm, final com.lihang.ShadowLayout btnType, final androidx.appcompat.widget.AppCompatEditText etAmount, final com.pelmelio.view.MyTextView tvType) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnClose = btnClose;
         this.btnConfirm = btnConfirm;
         this.btnType = btnType;

@@ -42,7 +42,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     protected String mNodeName;
 
     public FragmentHomeBinding(final DataBindingComponent bindingComponent, final View root, final com.youth.banner.Banner bannerView, final com.flipboard.bottomsheet.BottomSheetLayout bottomSheet, final android.widget.Chronometer chronometer, final com.pelmelio.view.MyImageView ivNode, final com.pelmelio.view.PictureScrollView psv, final com.lihang.ShadowLayout navWebLayout, final com.lihang.ShadowLayout slConnectShadow, final ViewStatusBarTransBinding statusBarTransBinding) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.bannerView = bannerView;
         this.bottomSheet = bottomSheet;
         this.chronometer = chronometer;

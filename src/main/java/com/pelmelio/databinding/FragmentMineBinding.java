@@ -32,7 +32,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     protected boolean mChatEnabled;
 
     public FragmentMineBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.BezierLayout mboundView1, final com.google.android.material.progressindicator.LinearProgressIndicator progress, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final ViewStatusBarTransBinding statusBar, final com.pelmelio.view.MyTextView tvFlow, final com.pelmelio.view.MyTextView tvInvite, final com.pelmelio.view.MyTextView tvPlanExpire, final com.pelmelio.view.MyTextView tvPurse, final android.view.View viewOrderBadge, final android.view.View viewTicketBadge) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.mboundView1 = mboundView1;
         this.progress = progress;
         this.refreshLayout = refreshLayout;

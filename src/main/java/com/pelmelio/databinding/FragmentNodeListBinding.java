@@ -15,7 +15,7 @@ public abstract class FragmentNodeListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public FragmentNodeListBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 

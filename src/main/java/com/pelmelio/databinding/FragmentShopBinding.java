@@ -18,7 +18,7 @@ public abstract class FragmentShopBinding extends ViewDataBinding {
     public final ViewStatusBarTransBinding statusBar;
 
     public FragmentShopBinding(final DataBindingComponent bindingComponent, final View root, final com.flipboard.bottomsheet.BottomSheetLayout bottomSheet, final androidx.recyclerview.widget.RecyclerView recyclerView, final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, final ViewStatusBarTransBinding statusBar) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.bottomSheet = bottomSheet;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

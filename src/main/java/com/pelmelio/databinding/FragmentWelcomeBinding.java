@@ -19,7 +19,7 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvTitle;
 
     public FragmentWelcomeBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView btnNext, final com.pelmelio.view.MyImageView ivPic, final androidx.appcompat.widget.LinearLayoutCompat llDots, final com.pelmelio.view.MyTextView tvText, final com.pelmelio.view.MyTextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnNext = btnNext;
         this.ivPic = ivPic;
         this.llDots = llDots;

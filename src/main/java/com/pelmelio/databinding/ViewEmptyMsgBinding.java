@@ -17,7 +17,7 @@ public abstract class ViewEmptyMsgBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView message;
 
     public ViewEmptyMsgBinding(final DataBindingComponent bindingComponent, final View root, final com.airbnb.lottie.LottieAnimationView icon, final android.widget.RelativeLayout relativeLayout, final com.pelmelio.view.MyTextView message) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.relativeLayout = relativeLayout;
         this.message = message;

@@ -17,7 +17,7 @@ public abstract class ViewEmptyTextBinding extends ViewDataBinding {
     public final MyTextView textView;
 
     public ViewEmptyTextBinding(final DataBindingComponent bindingComponent, final View root, final MyTextView textView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -24,7 +24,7 @@ public abstract class ViewInviteHeaderBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvTotalIncome;
 
     public ViewInviteHeaderBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyTextView btnInviteAdd, final com.pelmelio.view.MyTextView btnRecord, final com.pelmelio.view.MyTextView btnTransfer, final com.lihang.ShadowLayout slWithdraw, final com.pelmelio.view.MyTextView tvBalance, final com.pelmelio.view.MyTextView tvCurrency, final com.pelmelio.view.MyTextView tvIncome, final com.pelmelio.view.MyTextView tvInviteCount, final com.pelmelio.view.MyTextView tvRate, final com.pelmelio.view.MyTextView tvTotalIncome) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.btnInviteAdd = btnInviteAdd;
         this.btnRecord = btnRecord;
         this.btnTransfer = btnTransfer;

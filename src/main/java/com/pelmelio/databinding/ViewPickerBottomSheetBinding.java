@@ -20,7 +20,7 @@ public abstract class ViewPickerBottomSheetBinding extends ViewDataBinding {
     protected String mTitle;
 
     public ViewPickerBottomSheetBinding(final DataBindingComponent bindingComponent, final View root, final androidx.recyclerview.widget.RecyclerView rvList, final com.pelmelio.view.MyTextView tvCancel, final com.pelmelio.view.MyTextView tvConfirm, final com.pelmelio.view.MyTextView tvTitle) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.rvList = rvList;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;

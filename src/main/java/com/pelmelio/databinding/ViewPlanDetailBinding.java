@@ -23,7 +23,7 @@ public abstract class ViewPlanDetailBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView planPeriod;
 
     public ViewPlanDetailBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyImageButton closeButton, final View extraGroup, final androidx.appcompat.widget.LinearLayoutCompat priceGroup, final androidx.recyclerview.widget.RecyclerView detailList, final com.lihang.ShadowLayout configButton, final com.pelmelio.view.MyTextView planPrice, final com.pelmelio.view.MyTextView planName, final com.pelmelio.view.MyTextView planTraffic, final com.pelmelio.view.MyTextView planPeriod) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.extraGroup = extraGroup;
         this.priceGroup = priceGroup;

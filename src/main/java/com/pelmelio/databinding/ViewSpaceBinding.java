@@ -15,7 +15,7 @@ public abstract class ViewSpaceBinding extends ViewDataBinding {
     public final View space;
 
     public ViewSpaceBinding(final DataBindingComponent bindingComponent, final View root, final View space) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.space = space;
     }
 

@@ -15,7 +15,7 @@ public abstract class ViewStatusBarTransBinding extends ViewDataBinding {
     public final View statusBarView;
 
     public ViewStatusBarTransBinding(final DataBindingComponent bindingComponent, final View root, final View statusBarView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.statusBarView = statusBarView;
     }
 

@@ -19,7 +19,7 @@ public abstract class ViewToolbarSimpleBinding extends ViewDataBinding {
     public final com.pelmelio.view.MyTextView tvTitle;
 
     public ViewToolbarSimpleBinding(final DataBindingComponent bindingComponent, final View root, final com.pelmelio.view.MyImageButton ivBack, final com.pelmelio.view.MyImageButton ivRight, final android.widget.RelativeLayout toolbarLayout, final ViewStatusBarTransBinding statusBar, final com.pelmelio.view.MyTextView tvTitle) {
-        super((Object) bindingComponent, root, 1);
+        super(bindingComponent, root, 1);
         this.ivBack = ivBack;
         this.ivRight = ivRight;
         this.toolbarLayout = toolbarLayout;

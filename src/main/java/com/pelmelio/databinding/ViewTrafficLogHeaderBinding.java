@@ -14,7 +14,7 @@ public abstract class ViewTrafficLogHeaderBinding extends ViewDataBinding {
     // views
 
     public ViewTrafficLogHeaderBinding(final DataBindingComponent bindingComponent, final View root) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
     }
 
     public static ViewTrafficLogHeaderBinding inflate(LayoutInflater inflater) {
