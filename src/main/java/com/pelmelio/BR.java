@@ -2,9 +2,8 @@ package com.pelmelio;
 
 /**
  * The data-binding variable ids (generated in a data-binding build; written here by hand). The
- * checked-in Impls compare {@code setVariable}'s id against {@code _all} and against these numbers
- * written out; the values are the ones they use. {@code fragment} and {@code settingActivity} share 7 in
- * those Impls (FragmentHome/FragmentMine and ActivitySetting), which never meet in one binding.
+ * Impls compare {@code setVariable}'s id against these. {@code fragment} and {@code settingActivity}
+ * share 7 (FragmentHome/FragmentMine and ActivitySetting), which never meet in one binding.
  */
 public class BR {
     public static final int _all = 0;

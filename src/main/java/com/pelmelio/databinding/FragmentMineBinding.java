@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelmelio.R;
 
-/** The header (a BezierLayout) keeps the name the checked-in Impl gives it, mboundView1. */
+/** The header (a BezierLayout) is named mboundView1, as FragmentMineBindingImpl binds it. */
 public abstract class FragmentMineBinding extends ViewDataBinding {
     // views
     public final com.pelmelio.view.BezierLayout mboundView1;
