@@ -13,8 +13,6 @@ import com.bumptech.glide.OooOO0_2;
 import com.google.common.reflect.o0OOO0o;
 
 import im.crisp.client.internal.link.LinkMovementPlugin;
-import im.crisp.client.internal.markdown2.SmileyPlugin;
-import im.crisp.client.internal.markdown3.UnderlinePlugin;
 
 import io.noties.markwon.image.OooO_2;
 import io.noties.markwon.image.Oooo0_2;

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.OooOO0_2;
 
-import im.crisp.client.internal.image2.ImageConfiguration;
-import im.crisp.client.internal.image2.ImageNode;
-import im.crisp.client.internal.image2.ImageSpansFactory;
-import im.crisp.client.internal.image2.ImageVisitor;
+import im.crisp.client.internal.image.ImageConfiguration;
+import im.crisp.client.internal.image.ImageNode;
+import im.crisp.client.internal.image.ImageSpansFactory;
+import im.crisp.client.internal.image.ImageVisitor;
 
 import java.lang.ref.WeakReference;
 

@@ -1,4 +1,4 @@
-package im.crisp.client.internal.image2;
+package im.crisp.client.internal.image;
 
 import o000Oo0o.oo0o0Oo_2;
 

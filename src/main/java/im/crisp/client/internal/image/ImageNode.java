@@ -1,4 +1,4 @@
-package im.crisp.client.internal.image2;
+package im.crisp.client.internal.image;
 
 import o000oooO.o00000O0_2;
 

@@ -1,4 +1,4 @@
-package im.crisp.client.internal.markdown2;
+package im.crisp.client.internal.markdown;
 
 import OooOoo0.o000OOo0_2;
 

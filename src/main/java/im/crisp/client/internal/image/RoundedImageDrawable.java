@@ -1,4 +1,4 @@
-package im.crisp.client.internal.image2;
+package im.crisp.client.internal.image;
 
 import android.graphics.Canvas;
 import android.graphics.Path;

@@ -1,4 +1,4 @@
-package im.crisp.client.internal.image2;
+package im.crisp.client.internal.image;
 
 import OooOoo0.o000OOo0_2;
 

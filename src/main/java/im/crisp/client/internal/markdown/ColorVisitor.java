@@ -1,4 +1,4 @@
-package im.crisp.client.internal.markdown2;
+package im.crisp.client.internal.markdown;
 
 import com.google.firebase.messaging.o00O0O_2;
 

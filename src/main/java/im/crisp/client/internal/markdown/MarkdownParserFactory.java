@@ -1,4 +1,4 @@
-package im.crisp.client.internal.markdown2;
+package im.crisp.client.internal.markdown;
 
 import o000oooo.o000O00_2;
 import o000oooo.o000O0o_2;

@@ -1,6 +1,6 @@
-package im.crisp.client.internal.markdown2;
+package im.crisp.client.internal.markdown;
 
-import im.crisp.client.internal.image2.ImageLinkWrapper;
+import im.crisp.client.internal.image.ImageLinkWrapper;
 
 import o000ooO0.OooOo00_2;
 
