@@ -223,7 +223,7 @@ public final class MultiCallback implements InputConnectionCompat.OnCommitConten
     }
 
     // Posts the gzipped JSON body; unreachable hosts yield 500, encoding and write failures 400.
-    public HttpResult postRequest(com.google.common.reflect.o0OOO0o request) throws IOException {
+    public HttpResult postRequest(com.google.common.reflect.MultiRoleImpl request) throws IOException {
         URL url = (URL) request.OooO0O0;
         TransportBackend config = (TransportBackend) this.target;
         TypedHolder payload = config.dataEncoder;

@@ -616,8 +616,8 @@ private static void createChannel(@NonNull Context context, @NonNull String webs
 
             // I. Drop the pending event handler, if any
 
-            final androidx.media3.extractor.mp3.OooO00o_2 oldTopicsTask =
-                    (androidx.media3.extractor.mp3.OooO00o_2) firebaseMessagingLocalStore.OooO0OO;
+            final androidx.media3.extractor.mp3.MultiInterfaceLambda oldTopicsTask =
+                    (androidx.media3.extractor.mp3.MultiInterfaceLambda) firebaseMessagingLocalStore.OooO0OO;
             if (oldTopicsTask != null) {
                 final EventSubscriber asyncSubtask = (EventSubscriber) firebaseMessagingLocalStore.OooO0O0;
                 asyncSubtask.unsubscribe(oldTopicsTask);

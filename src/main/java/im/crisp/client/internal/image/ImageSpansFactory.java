@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import im.crisp.client.internal.util.ResourceUtils;
 
-import io.noties.markwon.image.OooOOO0_2;
+import io.noties.markwon.image.AsyncDrawableSpan;
 import io.noties.markwon.image.OooOOOO_2;
 import io.noties.markwon.image.o000oOoO_2;
 
@@ -53,6 +53,6 @@ public final class ImageSpansFactory extends o000oOoO_2 {
         Object inLinkValue = renderProps.OooO00o.get(OooOOOO_2.OooO0O0);
         // A missing in-link value defaults to false.
         boolean inLink = (Boolean) (inLinkValue != null ? inLinkValue : Boolean.FALSE);
-        return new OooOOO0_2(theme, drawable, inLink);
+        return new AsyncDrawableSpan(theme, drawable, inLink);
     }
 }

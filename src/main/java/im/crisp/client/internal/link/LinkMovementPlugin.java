@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.common.reflect.o0OOO0o;
+import com.google.common.reflect.MultiRoleImpl;
 
 import app.text.o00Oo0_2;
 
@@ -42,7 +42,7 @@ public final class LinkMovementPlugin extends o000oOoO_2 {
 
     @Override
     public void configure(@NonNull o00oO0o registry) {
-        o00Oo0_2 textPlugin = (o00Oo0_2) ((o0OOO0o) registry).OooO0oO();
+        o00Oo0_2 textPlugin = (o00Oo0_2) ((MultiRoleImpl) registry).OooO0oO();
         textPlugin.OooO0O0 = true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.OooOO0O_2;
 import com.bumptech.glide.OooOO0_2;
-import com.google.common.reflect.o0OOO0o;
+import com.google.common.reflect.MultiRoleImpl;
 
 import im.crisp.client.internal.link.LinkMovementPlugin;
 
@@ -109,7 +109,7 @@ public final class MarkdownRendererFactory {
             throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
         }
 
-        final o0OOO0o pluginFactory = new o0OOO0o(plugins);
+        final MultiRoleImpl pluginFactory = new MultiRoleImpl(plugins);
         final int pluginCount = plugins.size();
         for (int i = 0; i < pluginCount; i++) {
             pluginFactory.OooO0Oo(plugins.get(i));

@@ -8,7 +8,7 @@ import android.text.style.ImageSpan;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.OooOO0_2;
-import com.google.common.reflect.o0OOO0o;
+import com.google.common.reflect.MultiRoleImpl;
 import com.google.firebase.messaging.o00O0O_2;
 
 import java.lang.ref.WeakReference;
@@ -86,7 +86,7 @@ public final class SmileyPlugin extends o000oOoO_2 {
 
     @Override
     public void configure(@NonNull o00oO0o registry) {
-        final o00Oo0_2 plugin = (o00Oo0_2) ((o0OOO0o) registry).OooO0oO();
+        final o00Oo0_2 plugin = (o00Oo0_2) ((MultiRoleImpl) registry).OooO0oO();
         registerListener(plugin);
     }
 

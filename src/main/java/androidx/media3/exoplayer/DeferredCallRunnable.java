@@ -10,14 +10,14 @@ import com.google.common.collect.o0000O_2;
  * Fields are typed Object because the two modes carry different argument types; run() casts them
  * back.
  */
-public final class o0OOO0o implements Runnable {
+public final class DeferredCallRunnable implements Runnable {
     // Selects which action run() performs.
     public final int OooO00o;
     public final Object OooO0O0;
     public final Object OooO0OO;
     public final Object OooO0Oo;
 
-    public o0OOO0o(Object owner, int i, Object argument, Object extra) {
+    public DeferredCallRunnable(Object owner, int i, Object argument, Object extra) {
         this.OooO00o = i;
         this.OooO0O0 = owner;
         this.OooO0OO = argument;

@@ -13,7 +13,7 @@ import com.google.android.material.search.SearchView;
  * One class serves two unrelated interfaces, and which one is invoked decides how OooO0OO is cast;
  * a mismatch throws ClassCastException.
  */
-public final class o0OOO0o implements ListenerSet.Event, OnApplyWindowInsetsListener {
+public final class TwoIntLambda implements ListenerSet.Event, OnApplyWindowInsetsListener {
     // An EventTime when used as a listener event, MarginLayoutParams when used as an insets listener.
     public final Object OooO0OO;
     public final int OooO00o;
@@ -22,7 +22,7 @@ public final class o0OOO0o implements ListenerSet.Event, OnApplyWindowInsetsList
     /**
      * Argument order differs from field order: target, passed last, lands in OooO0OO.
      */
-    public o0OOO0o(int first, int second, Object target) {
+    public TwoIntLambda(int first, int second, Object target) {
         this.OooO0OO = target;
         this.OooO00o = first;
         this.OooO0O0 = second;

@@ -3,11 +3,11 @@ package androidx.room;
 import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several lambda bodies, chosen by selector, that capture an InvalidationTracker.
-public final class OooO0o_2 implements Function0 {
+public final class InvalidationTrackerFunction0Lambda implements Function0 {
    public final int selector;
    public final InvalidationTracker tracker;
 
-   public OooO0o_2(InvalidationTracker tracker, int selector) {
+   public InvalidationTrackerFunction0Lambda(InvalidationTracker tracker, int selector) {
       this.selector = selector;
       this.tracker = tracker;
    }

@@ -23,7 +23,7 @@ import kotlin.time.AbstractLongTimeSource;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 // Dispatches to one of several no-argument lambda bodies, chosen by selector, that capture an object.
-public final class OooO_2 implements Function0 {
+public final class TargetFunction0Lambda implements Function0 {
    public final int selector;
    /**
     * Typed as Object because each branch casts it to a different class.
@@ -34,7 +34,7 @@ public final class OooO_2 implements Function0 {
     * The target's runtime type must match the selector: it is cast only inside the chosen branch,
     * so a mismatch throws ClassCastException on invoke, not at construction.
     */
-   public OooO_2(Object target, int selector) {
+   public TargetFunction0Lambda(Object target, int selector) {
       this.selector = selector;
       this.target = target;
    }

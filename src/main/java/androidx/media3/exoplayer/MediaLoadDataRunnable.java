@@ -7,14 +7,14 @@ import androidx.media3.exoplayer.source.MediaLoadData;
 /**
  * Defers a forwarding-listener callback that carries media load data but no load event info.
  */
-public final class o0OO00O implements Runnable {
+public final class MediaLoadDataRunnable implements Runnable {
     // Selects which forwarding callback run() invokes.
     public final int OooO00o;
     public final MediaSourceList.ForwardingEventListener OooO0O0;
     public final Pair OooO0OO;
     public final MediaLoadData OooO0Oo;
 
-    public o0OO00O(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, MediaLoadData mediaLoadData, int i) {
+    public MediaLoadDataRunnable(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, MediaLoadData mediaLoadData, int i) {
         this.OooO00o = i;
         this.OooO0O0 = forwardingEventListener;
         this.OooO0OO = pair;

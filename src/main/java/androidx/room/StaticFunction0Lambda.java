@@ -20,10 +20,10 @@ import com.pelmelio.utils.GsonUtils;
 import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of several non-capturing no-argument lambda bodies, chosen by selector.
-public final class OooOOO_2 implements Function0 {
+public final class StaticFunction0Lambda implements Function0 {
    public final int selector;
 
-   public OooOOO_2(int selector) {
+   public StaticFunction0Lambda(int selector) {
       this.selector = selector;
    }
 

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.source.MediaLoadData;
  * Defers one forwarding-listener callback to run later; a single class covers three callbacks,
  * chosen by the int passed last to the constructor.
  */
-public final class o000OOo implements Runnable {
+public final class LoadEventRunnable implements Runnable {
     // Selects which forwarding callback run() invokes.
     public final int OooO00o;
     public final MediaSourceList.ForwardingEventListener OooO0O0;
@@ -17,7 +17,7 @@ public final class o000OOo implements Runnable {
     public final LoadEventInfo OooO0Oo;
     public final MediaLoadData OooO0o0;
 
-    public o000OOo(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
+    public LoadEventRunnable(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
         this.OooO00o = i;
         this.OooO0O0 = forwardingEventListener;
         this.OooO0OO = pair;

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of several lambda bodies, chosen by selector, that capture an object and an int.
-public final class OooO0O0_2 implements Function1 {
+public final class TargetIntFunction1Lambda implements Function1 {
    public final int selector;
    public final Object target;
    public final int arg;
@@ -20,7 +20,7 @@ public final class OooO0O0_2 implements Function1 {
     * Argument order is arg, selector, target; both ints sit side by side, so swapping them still
     * compiles but runs a different body.
     */
-   public OooO0O0_2(int arg, int selector, Object target) {
+   public TargetIntFunction1Lambda(int arg, int selector, Object target) {
       this.selector = selector;
       this.target = target;
       this.arg = arg;

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.internal.ExceptionsConstructorKt;
 
 // Dispatches to one of several lambda bodies, chosen by selector, that capture a function.
-public final class OooOO0O_2 implements Function1 {
+public final class WrappedFunction1Lambda implements Function1 {
    public final int selector;
    public final Function1 function;
 
-   public OooOO0O_2(int selector, Function1 function) {
+   public WrappedFunction1Lambda(int selector, Function1 function) {
       this.selector = selector;
       this.function = function;
    }

@@ -37,10 +37,10 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 // Dispatches to one of several non-capturing single-argument lambda bodies, chosen by selector.
-public final class OooOOO0_2 implements Function1 {
+public final class StaticFunction1Lambda implements Function1 {
    public final int selector;
 
-   public OooOOO0_2(int selector) {
+   public StaticFunction1Lambda(int selector) {
       this.selector = selector;
    }
 

@@ -83,7 +83,7 @@ import okio.ByteString
  * it used in OooO00o. Every method casts the fields to the types one particular constructor
  * stored, so calling it on an instance built by another constructor throws ClassCastException.
  */
-open class o0OOO0o(@JvmField val OooO00o: Int) :
+open class MultiRoleImpl(@JvmField val OooO00o: Int) :
     Transcoder,
     PluginRegistry,
     ValueConsumer,
@@ -135,7 +135,7 @@ open class o0OOO0o(@JvmField val OooO00o: Int) :
     constructor(
         context: TransportContextImpl,
         encoding: PayloadEncoding,
-        transformer: androidx.media3.extractor.mp3.OooO00o_2,
+        transformer: androidx.media3.extractor.mp3.MultiInterfaceLambda,
         runtime: TransportRuntime
     ) : this(8) {
         OooO0O0 = context
@@ -155,7 +155,7 @@ open class o0OOO0o(@JvmField val OooO00o: Int) :
      * The same node is the head and the tail, so it starts as a placeholder with no entries.
      */
     constructor(str: String) : this(12) {
-        val inner = o0OOO0o(11)
+        val inner = MultiRoleImpl(11)
         OooO0Oo = inner
         OooO0O0 = inner
         OooO0OO = str
@@ -257,7 +257,7 @@ open class o0OOO0o(@JvmField val OooO00o: Int) :
             val sb = StringBuilder(32)
             sb.append(OooO0OO as String?).append('{')
             // The head entry is a placeholder; listing starts at the entry after it.
-            var p = (OooO0O0 as o0OOO0o).OooO0Oo as o0OOO0o?
+            var p = (OooO0O0 as MultiRoleImpl).OooO0Oo as MultiRoleImpl?
             var sep = ""
             while (p != null) {
                 val o = p.OooO0O0
@@ -276,7 +276,7 @@ open class o0OOO0o(@JvmField val OooO00o: Int) :
                 } else {
                     sb.append(o)
                 }
-                p = p.OooO0Oo as o0OOO0o?
+                p = p.OooO0Oo as MultiRoleImpl?
                 sep = ", "
             }
             return sb.append('}').toString()

@@ -5,11 +5,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 
 // Dispatches to one of several lambda bodies, chosen by selector, that capture a RoomDatabase.
-public final class OooOO0_2 implements Function1 {
+public final class RoomDatabaseFunction1Lambda implements Function1 {
    public final int selector;
    public final RoomDatabase database;
 
-   public OooOO0_2(RoomDatabase database, int selector) {
+   public RoomDatabaseFunction1Lambda(RoomDatabase database, int selector) {
       this.selector = selector;
       this.database = database;
    }

@@ -45,11 +45,11 @@ import components.Lazy;
  * One class implements eight callback interfaces. The constructor int selects behaviour, and each
  * method matches only its own values, sending every other value to its default branch.
  */
-public final class OooO00o_2 implements Id3Decoder.FramePredicate, Function, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, ComponentFactory, Continuation2, ObjectConstructor {
+public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Function, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, ComponentFactory, Continuation2, ObjectConstructor {
     // Selects which of the implemented callbacks' behaviours applies.
     public final int OooO00o;
 
-    public OooO00o_2(int i) {
+    public MultiInterfaceLambda(int i) {
         this.OooO00o = i;
     }
 

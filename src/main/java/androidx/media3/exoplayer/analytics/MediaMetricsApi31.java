@@ -7,7 +7,7 @@ import android.media.metrics.TrackChangeEvent;
  * Static pass-throughs to the android.media.metrics builders, which exist only on API 31 and
  * later.
  */
-public abstract class o0OO00O {
+public abstract class MediaMetricsApi31 {
     /**
      * Returns the builder so further setters can be chained.
      */

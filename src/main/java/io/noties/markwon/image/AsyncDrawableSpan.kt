@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ReplacementSpan
 import app.text.PlaybackSpeeds
 
-class OooOOO0_2(
+class AsyncDrawableSpan(
     @JvmField val OooO00o: PlaybackSpeeds,
     @JvmField val OooO0O0: OooO0O0_2,
     @JvmField val OooO0OO: Boolean
