@@ -4,34 +4,34 @@ package kotlin.collections
 
 import okio.ByteString
 
-public fun OooO(collection: Collection<Any?>, index: Int): Any? = collection.elementAt(index)
+public fun elementAtIndex(collection: Collection<Any?>, index: Int): Any? = collection.elementAt(index)
 
-public fun OooO0OO(collection: MutableCollection<Any?>, elements: Iterable<Any?>) {
+public fun addAllIterable(collection: MutableCollection<Any?>, elements: Iterable<Any?>) {
     collection.addAll(elements)
 }
 
-public fun OooO0Oo(collection: MutableCollection<Any?>, elements: Sequence<Any?>) {
+public fun addAllSequence(collection: MutableCollection<Any?>, elements: Sequence<Any?>) {
     collection.addAll(elements)
 }
 
-public fun OooO0o(list: List<ByteString>, element: ByteString): Int = list.binarySearch(element)
+public fun binarySearchByteStrings(list: List<ByteString>, element: ByteString): Int = list.binarySearch(element)
 
-public fun OooO0o0(collection: MutableCollection<Any?>, elements: Array<Any?>) {
+public fun addAllArray(collection: MutableCollection<Any?>, elements: Array<Any?>) {
     collection.addAll(elements)
 }
 
 // the collection's size, or 10 for any other iterable
-public fun OooO0oO(iterable: Iterable<Any?>): Int = if (iterable is Collection<*>) iterable.size else 10
+public fun collectionSizeOrDefault(iterable: Iterable<Any?>): Int = if (iterable is Collection<*>) iterable.size else 10
 
-public fun OooO0oo(list: List<Any?>): List<Any?> = list.dropLast(1)
+public fun dropLastOne(list: List<Any?>): List<Any?> = list.dropLast(1)
 
-public fun OooOO0(set: Set<Any?>): Any? = set.first()
+public fun firstOfSet(set: Set<Any?>): Any? = set.first()
 
-public fun OooOO0O(set: Set<Any?>): Any? = set.firstOrNull()
+public fun firstOrNullOfSet(set: Set<Any?>): Any? = set.firstOrNull()
 
-public fun OooOO0o(set: Set<Any?>, other: Set<Any?>): Set<Any?> = set intersect other
+public fun intersectSets(set: Set<Any?>, other: Set<Any?>): Set<Any?> = set intersect other
 
-public fun OooOOO(
+public fun joinToStringWithDefaults(
     iterable: Iterable<Any?>,
     separator: String?,
     prefix: String?,
@@ -52,21 +52,21 @@ public fun OooOOO(
     )
 }
 
-public fun OooOOO0(iterable: Iterable<Any?>, builder: StringBuilder, separator: String): Appendable =
+public fun joinToBuilder(iterable: Iterable<Any?>, builder: StringBuilder, separator: String): Appendable =
     iterable.joinTo(builder, separator)
 
-public fun <T : Comparable<T>> OooOOOO(list: ArrayList<T>): T? = list.minOrNull()
+public fun <T : Comparable<T>> minOrNullOfList(list: ArrayList<T>): T? = list.minOrNull()
 
-public fun OooOOOo(list: ArrayList<Any?>) {
+public fun removeLastOrNullOf(list: ArrayList<Any?>) {
     list.removeLastOrNull()
 }
 
-public fun OooOOo(collection: Collection<Any?>): Any? = collection.single()
+public fun singleOf(collection: Collection<Any?>): Any? = collection.single()
 
-public fun OooOOo0(set: MutableSet<Any?>, predicate: (Any?) -> Boolean) {
+public fun retainAllMatching(set: MutableSet<Any?>, predicate: (Any?) -> Boolean) {
     set.retainAll(predicate)
 }
 
-public fun OooOOoo(set: Set<Any?>): MutableSet<Any?> = set.toMutableSet()
+public fun toMutableSetOf(set: Set<Any?>): MutableSet<Any?> = set.toMutableSet()
 
-public fun OooOo00(iterable: Iterable<Any?>, other: ArrayList<Any?>): List<Pair<Any?, Any?>> = iterable.zip(other)
+public fun zipWithList(iterable: Iterable<Any?>, other: ArrayList<Any?>): List<Pair<Any?, Any?>> = iterable.zip(other)
