@@ -95,7 +95,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
 
     companion object {
         @JvmStatic
-        fun OooOO0(s: String, vararg os: Any?) {
+        fun format(s: String, vararg os: Any?) {
             String.format(Locale.US, s, *os)
         }
     }
@@ -170,7 +170,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
     }
 
     /**
-     * The pool and list sit in different fields than in the stream constructor. OooO0oo reads them
+     * The pool and list sit in different fields than in the stream constructor. getImageType reads them
      * from these positions for this layout.
      */
     constructor(descriptor: ParcelFileDescriptor, list: ArrayList<*>?, pool: ByteArrayPool?) : this(4) {
@@ -284,7 +284,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
         return super.toString()
     }
 
-    fun OooO0OO(): InstallationTokenResult {
+    fun buildTokenResult(): InstallationTokenResult {
         val missing = ""
         if (missing.isEmpty()) {
             return InstallationTokenResult(
@@ -302,7 +302,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
      * current chain. CorePlugin subclasses are put at the front of the list, and all others are
      * appended.
      */
-    fun OooO0Oo(o: Plugin) {
+    fun configurePlugin(o: Plugin) {
         val visited = OooO0OO as ArrayList<Any?>
         if (visited.contains(o)) return
         val inPath = OooO0Oo as HashSet<Any?>
@@ -402,7 +402,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
      * Mode 0 keeps the directory private to the app. mapLibraryName adds the platform prefix and
      * suffix, for example libpl_droidsonroids_gif.so on Android.
      */
-    fun OooO(context: Context): File {
+    fun libraryFile(context: Context): File {
         (OooO0OO as LibraryLoader).javaClass
         val libName = System.mapLibraryName("pl_droidsonroids_gif")
         return File(context.getDir("lib", 0), libName)
@@ -412,7 +412,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
      * Each branch starts from the beginning of its source, so repeated calls decode the same
      * bytes. The buffer is rewound and the stream is reset.
      */
-    fun OooO0o0(options: BitmapFactory.Options): Bitmap? {
+    fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return when (OooO00o) {
             2 -> {
                 val byteBuffer = ByteBufferUtil.rewind(OooO0O0 as ByteBuffer)
@@ -435,9 +435,9 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
 
     /**
      * A core plugin that is already resolved is returned first. Otherwise the first one among all
-     * plugins is resolved through OooO0Oo, which also adds it to the resolved list.
+     * plugins is resolved through configurePlugin, which also adds it to the resolved list.
      */
-    fun OooO0oO(): Plugin {
+    fun requireCorePlugin(): Plugin {
         var found: Plugin? = null
         for (p in (OooO0OO as ArrayList<Plugin>)) {
             if (CorePlugin::class.java.isAssignableFrom(p.javaClass)) {
@@ -450,7 +450,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
                 var fromAll: Plugin? = null
                 for (p in (OooO0O0 as ArrayList<Plugin>)) {
                     if (CorePlugin::class.java.isAssignableFrom(p.javaClass)) {
-                        OooO0Oo(p)
+                        configurePlugin(p)
                         fromAll = p
                         break
                     }
@@ -466,7 +466,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
      * match, gives UNKNOWN.
      */
     @Throws(IOException::class)
-    fun OooO0oo(): ImageType {
+    fun getImageType(): ImageType {
         return when (OooO00o) {
             2 -> {
                 val byteBuffer = ByteBufferUtil.rewind(OooO0O0 as ByteBuffer)
@@ -513,7 +513,7 @@ open class MultiRoleImpl(@JvmField val OooO00o: Int) :
     /**
      * A null backend name or priority throws before anything is built or scheduled.
      */
-    fun OooOO0O(event: TransportEvent) {
+    fun send(event: TransportEvent) {
         val callback = ScheduleCallback(0)
         val transportContext = OooO0O0 as TransportContextImpl
         val encoding = OooO0OO as PayloadEncoding

@@ -42,7 +42,7 @@ public final class LinkMovementPlugin extends o000oOoO_2 {
 
     @Override
     public void configure(@NonNull o00oO0o registry) {
-        o00Oo0_2 textPlugin = (o00Oo0_2) ((MultiRoleImpl) registry).OooO0oO();
+        o00Oo0_2 textPlugin = (o00Oo0_2) ((MultiRoleImpl) registry).requireCorePlugin();
         textPlugin.OooO0O0 = true;
     }
 }

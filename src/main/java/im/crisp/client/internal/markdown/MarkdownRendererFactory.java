@@ -112,7 +112,7 @@ public final class MarkdownRendererFactory {
         final MultiRoleImpl pluginFactory = new MultiRoleImpl(plugins);
         final int pluginCount = plugins.size();
         for (int i = 0; i < pluginCount; i++) {
-            pluginFactory.OooO0Oo(plugins.get(i));
+            pluginFactory.configurePlugin(plugins.get(i));
         }
 
         // This cast throws ClassCastException unless that field holds an ArrayList.

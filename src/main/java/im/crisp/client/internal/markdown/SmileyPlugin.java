@@ -86,7 +86,7 @@ public final class SmileyPlugin extends o000oOoO_2 {
 
     @Override
     public void configure(@NonNull o00oO0o registry) {
-        final o00Oo0_2 plugin = (o00Oo0_2) ((MultiRoleImpl) registry).OooO0oO();
+        final o00Oo0_2 plugin = (o00Oo0_2) ((MultiRoleImpl) registry).requireCorePlugin();
         registerListener(plugin);
     }
 
