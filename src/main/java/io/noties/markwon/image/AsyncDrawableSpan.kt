@@ -7,9 +7,9 @@ import android.text.style.ReplacementSpan
 import app.text.PlaybackSpeeds
 
 class AsyncDrawableSpan(
-    @JvmField val OooO00o: PlaybackSpeeds,
-    @JvmField val OooO0O0: OooO0O0_2,
-    @JvmField val OooO0OO: Boolean
+    @JvmField val theme: PlaybackSpeeds,
+    @JvmField val drawable: OooO0O0_2,
+    @JvmField val replacementTextIsLink: Boolean
 ) : ReplacementSpan() {
 
     override fun draw(
@@ -26,14 +26,14 @@ class AsyncDrawableSpan(
 
         val width = kotlin.jvm.internal.OooO0o_2.OooOOo0(canvas, text)
 
-        OooO0O0.initWithKnownDimensions(width, paint.textSize)
-        if (OooO0O0.hasResult()) {
-            val dy = bottom - OooO0O0.bounds.bottom
+        drawable.initWithKnownDimensions(width, paint.textSize)
+        if (drawable.hasResult()) {
+            val dy = bottom - drawable.bounds.bottom
 
             val save = canvas.save()
             try {
                 canvas.translate(x, dy.toFloat())
-                OooO0O0.draw(canvas)
+                drawable.draw(canvas)
             } finally {
                 canvas.restoreToCount(save)
             }
@@ -43,9 +43,9 @@ class AsyncDrawableSpan(
             val yPosition = ((bottom - top) / 2 + top).toFloat()
             val textPosition = (yPosition - ((paint.descent() + paint.ascent()) / 2f + 0.5f)).toInt().toFloat()
 
-            if (OooO0OO) {
+            if (replacementTextIsLink) {
                 paint.isUnderlineText = true
-                val color = OooO00o.index
+                val color = theme.index
                 if (color != 0) {
                     paint.color = color
                 } else {
@@ -68,9 +68,9 @@ class AsyncDrawableSpan(
         fm: Paint.FontMetricsInt?
     ): Int {
 
-        if (OooO0O0.hasResult()) {
+        if (drawable.hasResult()) {
 
-            val bounds = OooO0O0.bounds
+            val bounds = drawable.bounds
 
             if (fm != null) {
                 // the drawable sits entirely above the baseline
@@ -85,9 +85,9 @@ class AsyncDrawableSpan(
             return bounds.right
         } else {
 
-            if (OooO0OO) {
+            if (replacementTextIsLink) {
                 paint.isUnderlineText = true
-                val color = OooO00o.index
+                val color = theme.index
                 if (color != 0) {
                     paint.color = color
                 } else {
