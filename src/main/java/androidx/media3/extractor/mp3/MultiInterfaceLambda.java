@@ -47,16 +47,16 @@ import components.Lazy;
  */
 public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Function, EventListener.Factory, ShapeAppearanceModel.CornerSizeUnaryOperator, TextInputLayout.LengthCounter, ComponentFactory, Continuation2, ObjectConstructor {
     // Selects which of the implemented callbacks' behaviours applies.
-    public final int OooO00o;
+    public final int selector;
 
     public MultiInterfaceLambda(int i) {
-        this.OooO00o = i;
+        this.selector = i;
     }
 
     @Override // app.tasks.Continuation2
     public Object then(Task task) {
         // Only 18 yields 403, boxed as Integer; every other value yields -1.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 18:
                 return 403;
             default:
@@ -69,7 +69,7 @@ public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Fu
         // Values outside 1, 2, 3, 7 and 8 treat the argument as a Constructor and return its
         // parameter types as a fixed-size list. Applying 7 or 8 to that list tests for a String or
         // Throwable parameter.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 1:
                 return Mp4Extractor.OooO00o((Track) obj);
             case 2:
@@ -89,7 +89,7 @@ public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Fu
     public Object construct() {
         // Each call returns a new empty collection. Values outside 22 to 28 get a TreeSet, which
         // throws ClassCastException when given elements that are not Comparable.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 22:
                 return new LinkedTreeMap();
             case 23:
@@ -113,7 +113,7 @@ public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Fu
     public Object create(ComponentContainer componentContainer) {
         // 14, 15 and 16 read different ExecutorsRegistrar fields; the cast throws if a lazy holds
         // something else. Any other value returns the shared UiExecutor.INSTANCE.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 14:
                 return (ScheduledExecutorService) ExecutorsRegistrar.OooO00o.get();
             case 15:
@@ -128,7 +128,7 @@ public final class MultiInterfaceLambda implements Id3Decoder.FramePredicate, Fu
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public int countLength(Editable editable) {
-        // This method and those below ignore OooO00o, so they behave the same for every instance.
+        // This method and those below ignore selector, so they behave the same for every instance.
         return TextInputLayout.OooO0O0(editable);
     }
 
