@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 /**
  * Adding and removing cleared-listeners must happen on the main thread.
  */
-public interface ClearableOwner extends dagger.hilt.android.lifecycle.OooO0O0_2 {
+public interface ClearableOwner extends dagger.hilt.android.lifecycle.RetainedLifecycle {
     @Override
     @MainThread
-    void addOnClearedListener(@NonNull dagger.hilt.android.lifecycle.OooO00o_2 listener);
+    void addOnClearedListener(@NonNull dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener);
 
     @Override
     @MainThread
-    void removeOnClearedListener(@NonNull dagger.hilt.android.lifecycle.OooO00o_2 listener);
+    void removeOnClearedListener(@NonNull dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener);
 }
