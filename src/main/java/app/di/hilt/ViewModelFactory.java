@@ -35,8 +35,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Each call wraps the application component in a new retained component.
         com.pelmelio.app.RetainedComponent activityComp = new com.pelmelio.app.RetainedComponent(appComp);
         RetainedComponentViewModel viewModelComponent = new RetainedComponentViewModel(activityComp, holder);
-        Object p = viewModelComponent;
 
-        return (T) p;
+        return (T) viewModelComponent;
     }
 }
