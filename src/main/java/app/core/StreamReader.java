@@ -54,27 +54,27 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
     public static volatile StreamReader instance;
     public final Object target;
 
-    public StreamReader(Object obj) {
-        this.target = obj;
+    public StreamReader(Object target) {
+        this.target = target;
     }
 
-    public boolean handlePacket(Packet o) {
+    public boolean handlePacket(Packet packet) {
         SocketTransport socketTransport = (SocketTransport) this.target;
         // Only an "open" packet arriving while OPENING changes state. Every packet except "close"
         // is still emitted as "packet" afterwards, including that "open".
-        boolean z = socketTransport.readyState == Transport$ReadyState.OPENING && "open".equals(o.type);
-        if (z) {
+        boolean opens = socketTransport.readyState == Transport$ReadyState.OPENING && "open".equals(packet.type);
+        if (opens) {
             socketTransport.readyState = Transport$ReadyState.OPEN;
             socketTransport.writable = true;
             socketTransport.emit("open");
         }
         // A "close" packet is never emitted as "packet", and false is returned for it.
-        if ("close".equals(o.type)) {
+        if ("close".equals(packet.type)) {
             socketTransport.readyState = Transport$ReadyState.CLOSED;
             socketTransport.emit("close");
             return false;
         }
-        socketTransport.emit("packet", o);
+        socketTransport.emit("packet", packet);
         return true;
     }
 
@@ -85,22 +85,22 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
     }
 
     @Override
-    public int readFully(byte[] bArr, int i) throws IOException {
-        int i2 = 0;
-        int i3 = 0;
+    public int readFully(byte[] buffer, int byteCount) throws IOException {
+        int totalRead = 0;
+        int lastRead = 0;
         while (true) {
-            // Repeats short reads until i bytes arrive or the stream ends.
-            if (i2 >= i || (i3 = ((InputStream) this.target).read(bArr, i2, i - i2)) == -1) {
+            // Repeats short reads until byteCount bytes arrive or the stream ends.
+            if (totalRead >= byteCount || (lastRead = ((InputStream) this.target).read(buffer, totalRead, byteCount - totalRead)) == -1) {
                 break;
             }
-            i2 += i3;
+            totalRead += lastRead;
         }
         // End of stream is an error only when nothing was read. A partial read returns its count,
-        // and i of 0 returns 0.
-        if (i2 == 0 && i3 == -1) {
+        // and byteCount of 0 returns 0.
+        if (totalRead == 0 && lastRead == -1) {
             throw new DefaultImageHeaderParser$Reader$EndOfFileException();
         }
-        return i2;
+        return totalRead;
     }
 
     @Override
@@ -114,8 +114,7 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
 
     public StringBuilder getBuilder() {
         StringBuilder sb;
-        Object obj = this.target;
-        BlockParser blockParser = (BlockParser) obj;
+        BlockParser blockParser = (BlockParser) this.target;
         // Null unless target is that subtype and its builder is non-empty.
         if (!(blockParser instanceof o00Oo0_2) || (sb = ((o00Oo0_2) blockParser).OooO0O0.OooO0O0).length() == 0) {
             return null;
@@ -127,8 +126,8 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
      * Code 9 opens the preferences and a no-backup marker file. Any other code wraps the context
      * instead.
      */
-    public StreamReader(Context context, int i) {
-        switch (i) {
+    public StreamReader(Context context, int code) {
+        switch (code) {
             case 9: {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 this.target = sharedPreferences;
@@ -170,8 +169,8 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
      * Codes: 2 gives ArrayDeque, 4 gives BoundedCache, 12 gives TaskImpl, and anything else a
      * HashSet, which PairSetHolder.describe expects.
      */
-    public StreamReader(int i) {
-        switch (i) {
+    public StreamReader(int code) {
+        switch (code) {
             case 2:
                 this.target = new ArrayDeque();
                 return;
@@ -192,22 +191,22 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
         InputStream inputStream = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.target;
         // The pooled buffer goes back to the pool in finally on every path.
-        byte[] bArr = (byte[]) arrayPool.get(byte[].class, 65536);
-        boolean z = false;
+        byte[] buffer = (byte[]) arrayPool.get(byte[].class, 65536);
+        boolean copied = false;
         OutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(file);
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                outputStream.write(bArr, 0, read);
+                outputStream.write(buffer, 0, read);
             }
             // Closing inside try makes a failed close count as failure. The second close in
             // finally ignores errors.
             outputStream.close();
-            z = true;
+            copied = true;
         } catch (IOException unused) {
             Log.isLoggable("StreamEncoder", 3);
         } finally {
@@ -217,10 +216,10 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
                 } catch (IOException unused2) {
                 }
             }
-            arrayPool.put(bArr);
+            arrayPool.put(buffer);
         }
         // True only when every byte was copied and the file closed. The input stream stays open.
-        return z;
+        return copied;
     }
 
     /**
@@ -237,25 +236,25 @@ public final class StreamReader implements ClientHolder, ByteReader, OnSuccessLi
     }
 
     @Override
-    public long skip(long j) throws IOException {
+    public long skip(long byteCount) throws IOException {
         // A negative count skips nothing.
-        if (j < 0) {
+        if (byteCount < 0) {
             return 0L;
         }
-        long j2 = j;
-        while (j2 > 0) {
+        long remaining = byteCount;
+        while (remaining > 0) {
             InputStream inputStream = (InputStream) this.target;
             // skip may return 0 before the end, so one read tells the end apart from a stall. E.g.
             // skip(10) with 4 bytes left returns 4.
-            long skip = inputStream.skip(j2);
+            long skip = inputStream.skip(remaining);
             if (skip > 0) {
-                j2 -= skip;
+                remaining -= skip;
             } else if (inputStream.read() == -1) {
                 break;
             } else {
-                j2--;
+                remaining--;
             }
         }
-        return j - j2;
+        return byteCount - remaining;
     }
 }
