@@ -12,29 +12,29 @@ import com.google.common.collect.o0000O_2;
  */
 public final class DeferredCallRunnable implements Runnable {
     // Selects which action run() performs.
-    public final int OooO00o;
-    public final Object OooO0O0;
-    public final Object OooO0OO;
-    public final Object OooO0Oo;
+    public final int selector;
+    public final Object owner;
+    public final Object argument;
+    public final Object extra;
 
     public DeferredCallRunnable(Object owner, int i, Object argument, Object extra) {
-        this.OooO00o = i;
-        this.OooO0O0 = owner;
-        this.OooO0OO = argument;
-        this.OooO0Oo = extra;
+        this.selector = i;
+        this.owner = owner;
+        this.argument = argument;
+        this.extra = extra;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Mode 0 needs a MediaPeriodQueue, an o0000O_2 and a MediaPeriodId; any other mode needs a
         // forwarding listener, a Pair and an Exception, or the casts throw ClassCastException.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 0:
-                MediaPeriodQueue.OooO00o((MediaPeriodQueue) this.OooO0O0, (o0000O_2) this.OooO0OO, (MediaSource.MediaPeriodId) this.OooO0Oo);
+                MediaPeriodQueue.OooO00o((MediaPeriodQueue) this.owner, (o0000O_2) this.argument, (MediaSource.MediaPeriodId) this.extra);
                 return;
             default:
-                Pair pair = (Pair) this.OooO0OO;
-                MediaSourceList.ForwardingEventListener.OooOO0O((MediaSourceList.ForwardingEventListener) this.OooO0O0, pair, (Exception) this.OooO0Oo);
+                Pair pair = (Pair) this.argument;
+                MediaSourceList.ForwardingEventListener.OooOO0O((MediaSourceList.ForwardingEventListener) this.owner, pair, (Exception) this.extra);
                 return;
         }
     }

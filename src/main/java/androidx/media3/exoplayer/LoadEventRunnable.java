@@ -11,33 +11,33 @@ import androidx.media3.exoplayer.source.MediaLoadData;
  */
 public final class LoadEventRunnable implements Runnable {
     // Selects which forwarding callback run() invokes.
-    public final int OooO00o;
-    public final MediaSourceList.ForwardingEventListener OooO0O0;
-    public final Pair OooO0OO;
-    public final LoadEventInfo OooO0Oo;
-    public final MediaLoadData OooO0o0;
+    public final int selector;
+    public final MediaSourceList.ForwardingEventListener listener;
+    public final Pair eventParameters;
+    public final LoadEventInfo loadEventInfo;
+    public final MediaLoadData mediaLoadData;
 
     public LoadEventRunnable(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.OooO00o = i;
-        this.OooO0O0 = forwardingEventListener;
-        this.OooO0OO = pair;
-        this.OooO0Oo = loadEventInfo;
-        this.OooO0o0 = mediaLoadData;
+        this.selector = i;
+        this.listener = forwardingEventListener;
+        this.eventParameters = pair;
+        this.loadEventInfo = loadEventInfo;
+        this.mediaLoadData = mediaLoadData;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 and 1 are matched; any other value, not just 2, falls through to the third
         // callback.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 0:
-                MediaSourceList.ForwardingEventListener.OooO0Oo(this.OooO0O0, this.OooO0OO, this.OooO0Oo, this.OooO0o0);
+                MediaSourceList.ForwardingEventListener.OooO0Oo(this.listener, this.eventParameters, this.loadEventInfo, this.mediaLoadData);
                 return;
             case 1:
-                MediaSourceList.ForwardingEventListener.OooO0O0(this.OooO0O0, this.OooO0OO, this.OooO0Oo, this.OooO0o0);
+                MediaSourceList.ForwardingEventListener.OooO0O0(this.listener, this.eventParameters, this.loadEventInfo, this.mediaLoadData);
                 return;
             default:
-                MediaSourceList.ForwardingEventListener.OooO0oO(this.OooO0O0, this.OooO0OO, this.OooO0Oo, this.OooO0o0);
+                MediaSourceList.ForwardingEventListener.OooO0oO(this.listener, this.eventParameters, this.loadEventInfo, this.mediaLoadData);
                 return;
         }
     }

@@ -9,27 +9,27 @@ import androidx.media3.exoplayer.source.MediaLoadData;
  */
 public final class MediaLoadDataRunnable implements Runnable {
     // Selects which forwarding callback run() invokes.
-    public final int OooO00o;
-    public final MediaSourceList.ForwardingEventListener OooO0O0;
-    public final Pair OooO0OO;
-    public final MediaLoadData OooO0Oo;
+    public final int selector;
+    public final MediaSourceList.ForwardingEventListener listener;
+    public final Pair eventParameters;
+    public final MediaLoadData mediaLoadData;
 
     public MediaLoadDataRunnable(MediaSourceList.ForwardingEventListener forwardingEventListener, Pair pair, MediaLoadData mediaLoadData, int i) {
-        this.OooO00o = i;
-        this.OooO0O0 = forwardingEventListener;
-        this.OooO0OO = pair;
-        this.OooO0Oo = mediaLoadData;
+        this.selector = i;
+        this.listener = forwardingEventListener;
+        this.eventParameters = pair;
+        this.mediaLoadData = mediaLoadData;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Value 0 picks the first callback; every other value picks the second.
-        switch (this.OooO00o) {
+        switch (this.selector) {
             case 0:
-                MediaSourceList.ForwardingEventListener.OooO0o(this.OooO0O0, this.OooO0OO, this.OooO0Oo);
+                MediaSourceList.ForwardingEventListener.OooO0o(this.listener, this.eventParameters, this.mediaLoadData);
                 return;
             default:
-                MediaSourceList.ForwardingEventListener.OooOO0o(this.OooO0O0, this.OooO0OO, this.OooO0Oo);
+                MediaSourceList.ForwardingEventListener.OooOO0o(this.listener, this.eventParameters, this.mediaLoadData);
                 return;
         }
     }

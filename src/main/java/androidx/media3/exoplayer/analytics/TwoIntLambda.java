@@ -10,32 +10,32 @@ import androidx.media3.common.util.ListenerSet;
 import com.google.android.material.search.SearchView;
 
 /**
- * One class serves two unrelated interfaces, and which one is invoked decides how OooO0OO is cast;
+ * One class serves two unrelated interfaces, and which one is invoked decides how target is cast;
  * a mismatch throws ClassCastException.
  */
 public final class TwoIntLambda implements ListenerSet.Event, OnApplyWindowInsetsListener {
     // An EventTime when used as a listener event, MarginLayoutParams when used as an insets listener.
-    public final Object OooO0OO;
-    public final int OooO00o;
-    public final int OooO0O0;
+    public final Object target;
+    public final int first;
+    public final int second;
 
     /**
-     * Argument order differs from field order: target, passed last, lands in OooO0OO.
+     * Argument order differs from field order: target, passed last, is the first field.
      */
     public TwoIntLambda(int first, int second, Object target) {
-        this.OooO0OO = target;
-        this.OooO00o = first;
-        this.OooO0O0 = second;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         // The two ints reach the collector in constructor order, first then second.
-        DefaultAnalyticsCollector.Ooooo00((AnalyticsListener.EventTime) this.OooO0OO, this.OooO00o, this.OooO0O0, (AnalyticsListener) obj);
+        DefaultAnalyticsCollector.Ooooo00((AnalyticsListener.EventTime) this.target, this.first, this.second, (AnalyticsListener) obj);
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        return SearchView.OooO0O0((ViewGroup.MarginLayoutParams) this.OooO0OO, this.OooO00o, this.OooO0O0, view, windowInsetsCompat);
+        return SearchView.OooO0O0((ViewGroup.MarginLayoutParams) this.target, this.first, this.second, view, windowInsetsCompat);
     }
 }
