@@ -120,27 +120,25 @@ public final class MarkdownRendererFactory {
 
         // Create parser, theme and configuration builders, then let every plugin configure them
         final ParserBuilder parserBuilder = new ParserBuilder();
-        final ThemeBuilder themeBuilder;
         final RenderConfigBuilder configBuilder;
         final OooOO0_2 visitorBuilder;
         final OooOO0_2 spansFactoryBuilder;
 
         final float density2 = context.getResources().getDisplayMetrics().density;
-        final ThemeBuilder themeBuilder2 = new ThemeBuilder();
+        final ThemeBuilder themeBuilder = new ThemeBuilder();
 
-        themeBuilder2.ruleHeight = -1;
-        themeBuilder2.listIndent = -1;
+        themeBuilder.ruleHeight = -1;
+        themeBuilder.listIndent = -1;
 
         // These values are the same dp-to-px rounding as above. At density 3, the 24dp list item
         // indent becomes 72px.
-        themeBuilder2.blockMargin = (int) (8 * density2 + 0.5f);
-        themeBuilder2.listItemIndent = (int) (24 * density2 + 0.5f);
-        themeBuilder2.headingMargin = (int) (4 * density2 + 0.5f);
-        themeBuilder2.codeBlockPadding = (int) (1 * density2 + 0.5f);
-        themeBuilder2.ruleHeight = (int) (1 * density2 + 0.5f);
-        themeBuilder2.listIndent = (int) (4 * density2 + 0.5f);
+        themeBuilder.blockMargin = (int) (8 * density2 + 0.5f);
+        themeBuilder.listItemIndent = (int) (24 * density2 + 0.5f);
+        themeBuilder.headingMargin = (int) (4 * density2 + 0.5f);
+        themeBuilder.codeBlockPadding = (int) (1 * density2 + 0.5f);
+        themeBuilder.ruleHeight = (int) (1 * density2 + 0.5f);
+        themeBuilder.listIndent = (int) (4 * density2 + 0.5f);
 
-        themeBuilder = themeBuilder2;
         configBuilder = new RenderConfigBuilder();
         visitorBuilder = new OooOO0_2(3);
         spansFactoryBuilder = new OooOO0_2(2);
@@ -162,29 +160,28 @@ public final class MarkdownRendererFactory {
         configBuilder.theme = thisTheme;
         configBuilder.spanFactories = spanFactoryMap;
 
-        final RenderConfigBuilder builder = configBuilder;
         // These defaults fill only the slots no plugin assigned. ThemePlugin sets
         // imageSizeResolver, so the default below applies only without it.
-        if (builder.imageLoader == null)
-            builder.imageLoader = new OooO_2();
+        if (configBuilder.imageLoader == null)
+            configBuilder.imageLoader = new OooO_2();
 
-        if (builder.blockProvider == null)
-            builder.blockProvider = new com.google.firebase.heartbeatinfo.OooO_2(26);
+        if (configBuilder.blockProvider == null)
+            configBuilder.blockProvider = new com.google.firebase.heartbeatinfo.OooO_2(26);
 
-        if (builder.inlineProvider == null)
-            builder.inlineProvider = new com.google.firebase.heartbeatinfo.OooO_2(21);
+        if (configBuilder.inlineProvider == null)
+            configBuilder.inlineProvider = new com.google.firebase.heartbeatinfo.OooO_2(21);
 
-        if (builder.linkResolver == null)
-            builder.linkResolver = new DefaultLinkResolver();
+        if (configBuilder.linkResolver == null)
+            configBuilder.linkResolver = new DefaultLinkResolver();
 
-        if (builder.imageSizeResolver == null)
-            builder.imageSizeResolver = new Oooo0_2();
+        if (configBuilder.imageSizeResolver == null)
+            configBuilder.imageSizeResolver = new Oooo0_2();
 
-        final RenderConfig config = new RenderConfig(builder);
+        final RenderConfig config = new RenderConfig(configBuilder);
         final ApiKey apiKey = new ApiKey(18, visitorBuilder, config);
 
         // Do parser
-        final com.google.firebase.messaging.o00O0O_2 builder2 = new com.google.firebase.messaging.o00O0O_2();
+        final com.google.firebase.messaging.o00O0O_2 markdownParser = new com.google.firebase.messaging.o00O0O_2();
         ArrayList blockParserFactories = new ArrayList();
         List paramList = parserBuilder.parserFactories;
         Set nodeTypes = parserBuilder.nodeClasses;
@@ -195,21 +192,21 @@ public final class MarkdownRendererFactory {
         for (Class nodeType : (Set<Class>) nodeTypes) {
             blockParserFactories.add(org.commonmark.internal.OooOO0O_2.OooOOo0.get(nodeType));
         }
-        builder2.OooO00o = blockParserFactories;
+        markdownParser.OooO00o = blockParserFactories;
         ParserRegistry paramParserRegistry = parserBuilder.registry;
         // The fallback is used when no plugin supplied a registry.
         if (paramParserRegistry == null)
             paramParserRegistry = new com.google.firebase.heartbeatinfo.OooO_2(24);
-        builder2.OooO0OO = paramParserRegistry;
-        builder2.OooO0Oo = parserBuilder.options;
+        markdownParser.OooO0OO = paramParserRegistry;
+        markdownParser.OooO0Oo = parserBuilder.options;
         ArrayList arrayList = parserBuilder.blockParsers;
-        builder2.OooO0O0 = arrayList;
+        markdownParser.OooO0O0 = arrayList;
         // Starts with no link reference definitions.
         Map linkRefs = Collections.emptyMap();
         paramParserRegistry.register(new PendingDialog(arrayList, linkRefs));
 
         // The plugin list handed to the renderer is read-only.
         List<Plugin> pluginsList = Collections.unmodifiableList(listPlugins);
-        return new MarkdownRenderer(builder2, apiKey, pluginsList);
+        return new MarkdownRenderer(markdownParser, apiKey, pluginsList);
     }
 }
