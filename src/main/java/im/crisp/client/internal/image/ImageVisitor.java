@@ -29,34 +29,34 @@ public class ImageVisitor implements o0Oo0oo_2 {
     }
 
     public void visitImage(@NonNull o0OO00O visitor, @NonNull o00000O0_2 node) {
-        o00O0O_2 visitor2 = (o00O0O_2) visitor;
+        o00O0O_2 visitorImpl = (o00O0O_2) visitor;
         // The factory is looked up by ImageNode.class, and it serves plain image nodes too.
-        final o000OOo imageSpanFactory = (o000OOo) ((o00Ooo_2) visitor2.OooO00o).OooO0oO.OooO00o.get(ImageNode.class);
+        final o000OOo imageSpanFactory = (o000OOo) ((o00Ooo_2) visitorImpl.OooO00o).OooO0oO.OooO00o.get(ImageNode.class);
 
         // no span factory registered for images
         if (imageSpanFactory == null) {
-            visitor2.OooOO0o(node);
+            visitorImpl.OooOO0o(node);
             return;
         }
 
         // The length before the children are visited marks where the span starts.
-        final int length = visitor2.OooO0oo();
-        visitor2.OooOO0o(node);
+        final int length = visitorImpl.OooO0oo();
+        visitorImpl.OooOO0o(node);
 
         // nothing was appended for the image: insert an object replacement character
-        if (length == visitor2.OooO0oo()) {
-            ((o00000_2) visitor2.OooO0OO).OooO00o('\uFFFC');
+        if (length == visitorImpl.OooO0oo()) {
+            ((o00000_2) visitorImpl.OooO0OO).OooO00o('\uFFFC');
         }
 
         // This matches ImageLinkWrapper, where a link parent means the image is already inside a
         // link.
         final boolean inLink = node.getParent() instanceof o00000OO_2;
 
-        final o00Ooo_2 props = (o00Ooo_2) visitor2.OooO00o;
+        final o00Ooo_2 props = (o00Ooo_2) visitorImpl.OooO00o;
 
         String destination = node.getDestination();
 
-        o000OOo0_2 renderProps = (o000OOo0_2) visitor2.OooO0O0;
+        o000OOo0_2 renderProps = (o000OOo0_2) visitorImpl.OooO0O0;
 
         OooOOOO_2.OooO00o.OooO0O0(renderProps, destination);
 
@@ -69,6 +69,6 @@ public class ImageVisitor implements o0Oo0oo_2 {
         boolean isVideo = node instanceof ImageNode && ((ImageNode) node).isVideo();
         ImageProps.IMAGE_IS_VIDEO.OooO0O0(renderProps, isVideo);
 
-        visitor2.OooO(length, imageSpanFactory.getSpans(props, renderProps));
+        visitorImpl.OooO(length, imageSpanFactory.getSpans(props, renderProps));
     }
 }

@@ -136,13 +136,13 @@ public final class SmileyPlugin extends o000oOoO_2 {
      * spans from that start. The colour must be stored before the span call reads it.
      */
     private static void applyColorNode(o0OO00O visitor, ColorNode colorNode) {
-        o00O0O_2 visitor2 = (o00O0O_2) visitor;
-        final int length = visitor2.OooO0oo();
-        visitor2.OooOO0o(colorNode);
+        o00O0O_2 visitorImpl = (o00O0O_2) visitor;
+        final int length = visitorImpl.OooO0oo();
+        visitorImpl.OooOO0o(colorNode);
         oo0o0Oo_2 colorKey = ColorProps.COLOR;
         Integer color = colorNode.getColor();
-        colorKey.OooO0O0((o000OOo0_2) visitor2.OooO0O0, color);
-        visitor2.OooOO0(colorNode, length);
+        colorKey.OooO0O0((o000OOo0_2) visitorImpl.OooO0O0, color);
+        visitorImpl.OooOO0(colorNode, length);
     }
 
     /**
@@ -166,8 +166,8 @@ public final class SmileyPlugin extends o000oOoO_2 {
 
         @Override
         public void onTextAdded(@NonNull o0OO00O visitor, @NonNull String text, int start) {
-            o00O0O_2 visitor2 = (o00O0O_2) visitor;
-            o00000_2 builder = (o00000_2) visitor2.OooO0OO;
+            o00O0O_2 visitorImpl = (o00O0O_2) visitor;
+            o00000_2 builder = (o00000_2) visitorImpl.OooO0OO;
             Context context = contextRef.get();
             if (context != null) {
                 // SmileyUtils offsets are relative to the chunk, so start is added to place them
