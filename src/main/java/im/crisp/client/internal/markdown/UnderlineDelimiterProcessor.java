@@ -42,16 +42,16 @@ final class UnderlineDelimiterProcessor implements DelimiterHandler {
             return;
         }
 
-        MarkdownNode node1 = new UnderlineNode(); // The node which will contain the underlined nodes.
-        MarkdownNode tmp;
-        MarkdownNode node2 = opener.getNext(); // Get first node after the opener.
-        // Read next before appendChild, which moves node2 under node1 and relinks its siblings.
-        while (node2 != null && node2 != closer) {
-            tmp = node2.getNext();
-            node1.appendChild(node2);
-            node2 = tmp;
+        MarkdownNode underline = new UnderlineNode(); // The node which will contain the underlined nodes.
+        MarkdownNode next;
+        MarkdownNode child = opener.getNext(); // Get first node after the opener.
+        // Read next before appendChild, which moves child under underline and relinks its siblings.
+        while (child != null && child != closer) {
+            next = child.getNext();
+            underline.appendChild(child);
+            child = next;
         }
         // The delimiter text nodes themselves stay outside the new node.
-        opener.insertAfter(node1);
+        opener.insertAfter(underline);
     }
 }
