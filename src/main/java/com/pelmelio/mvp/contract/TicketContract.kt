@@ -14,7 +14,7 @@ interface TicketContract {
 
         fun onTicketClose(success: Boolean)
 
-        fun onTicketCLoseError(e: ApiException.RespException)
+        fun onTicketCloseError(e: ApiException.RespException)
     }
 
     abstract class Presenter(view: View) : BasePresenter<View>(view) {

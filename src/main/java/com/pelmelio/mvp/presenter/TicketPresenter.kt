@@ -43,6 +43,6 @@ class TicketPresenter(view: TicketContract.View) : TicketContract.Presenter(view
     }
 
     fun notifyTicketCloseError(respException: ApiException.RespException) {
-        mView?.onTicketCLoseError(respException)
+        mView?.onTicketCloseError(respException)
     }
 }

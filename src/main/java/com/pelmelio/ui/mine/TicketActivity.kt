@@ -123,7 +123,7 @@ class TicketActivity :
         }
     }
 
-    override fun onTicketCLoseError(e: ApiException.RespException) {
+    override fun onTicketCloseError(e: ApiException.RespException) {
         val response = try {
             GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java) as ApiResponse<*>?
         } catch (e1: Exception) {
