@@ -58,7 +58,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * 规范链接
  */
-fun String.usp(): String {
+fun String.urlPath(): String {
     try {
         val substring = substring(
             indexOf(
@@ -73,7 +73,7 @@ fun String.usp(): String {
     return ""
 }
 
-fun String.usd(): String {
+fun String.urlOrigin(): String {
     return try {
         val url = URL(this)
         val portSuffix = if (url.port != -1) ":${url.port}" else ""

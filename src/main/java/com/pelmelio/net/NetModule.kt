@@ -1,7 +1,7 @@
 package com.pelmelio.net
 
 import com.bumptech.glide.OooO0o_2
-import com.pelmelio.app.usd
+import com.pelmelio.app.urlOrigin
 import com.pelmelio.helper.ConfigHelper
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
@@ -46,7 +46,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlOrigin())
             .build().create(ControlApiService::class.java)
     }
 
@@ -54,7 +54,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlOrigin())
             .build().create(ControlLastApiService::class.java)
     }
 
@@ -62,7 +62,7 @@ object NetModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
-            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usd())
+            .baseUrl(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlOrigin())
             .build().create(ControlSpareApiService::class.java)
     }
 }

@@ -2,7 +2,7 @@ package com.pelmelio.mvp.presenter
 
 import com.google.gson.reflect.TypeToken
 import com.orhanobut.logger.Logger
-import com.pelmelio.app.usp
+import com.pelmelio.app.urlPath
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
 import com.pelmelio.mvp.contract.BootContract
@@ -166,7 +166,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
         executeAnyRequest(
             request = {
                 controlApiService.controlData(
-                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usp()
+                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlPath()
                 )
             },
             onSuccess = { bean ->
@@ -194,7 +194,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
         executeAnyRequest(
             request = {
                 controlLastApiService.controlData(
-                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usp()
+                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlPath()
                 )
             },
             onSuccess = { bean ->
@@ -217,7 +217,7 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
         executeAnyRequest(
             request = {
                 controlSpareApiService.controlData(
-                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).usp()
+                    com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).urlPath()
                 )
             },
             onSuccess = { bean ->
