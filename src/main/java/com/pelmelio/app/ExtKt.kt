@@ -420,7 +420,7 @@ fun Activity.hideSoftInput() {
     val localView = currentFocus
     if (localView != null && inputMethodManager.isActive) {
         localView.windowToken?.let {
-            inputMethodManager.hideSoftInputFromWindow(it, 2)
+            inputMethodManager.hideSoftInputFromWindow(it, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 }

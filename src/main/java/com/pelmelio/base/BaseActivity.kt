@@ -124,7 +124,7 @@ abstract class BaseActivity<VB : ViewDataBinding,P: BasePresenter<*>,R>(val bloc
         val navigationColor = ContextCompat.getColor(this, com.pelmelio.R.color.white)
         bar.navigationBarColorInt(navigationColor)
         // Dark navigation icons need MIUI 6+ or Android O; otherwise fall back to a translucent bar
-        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
+        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             bar.navigationBarDarkIcon(true, 0.2f)
         } else {
             bar.navigationBarDarkIcon(true, 0.0f)

@@ -3,6 +3,7 @@ package com.pelmelio.base
 import android.content.Context
 import com.bumptech.glide.OooO0o_2
 import com.pelmelio.R
+import com.pelmelio.app.ENV
 import com.pelmelio.app.MyApp
 import com.pelmelio.app.asString
 import com.pelmelio.app.isConnected
@@ -79,7 +80,7 @@ abstract class BasePresenter<V : BaseView>(mView: V? = null) : CoroutineScope by
             if (showLoading) mView?.dismissLoading()
             val respException = ApiException.handleException(e)
             when (respException.code) {
-                403 -> mView?.toLogin(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
+                ENV.ERROR.AUTH_FAILED -> mView?.toLogin(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                 else -> {
                     if (showError) mView?.showError(respException.message)
                     mContext ?: return@launch

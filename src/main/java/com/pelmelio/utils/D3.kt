@@ -1,5 +1,6 @@
 package com.pelmelio.utils
 
+import android.util.Base64
 import com.bumptech.glide.OooO0o_2
 import com.github.kr328.clash.core.Clash
 import javax.crypto.Cipher
@@ -22,7 +23,7 @@ class D3 {
             val cipher = Cipher.getInstance(transformation)
             val ivParameterSpec = IvParameterSpec(iv.toByteArray())
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec)
-            val encryptedText = data.toByteArray().base64Decode(2)
+            val encryptedText = data.toByteArray().base64Decode(Base64.NO_WRAP)
             val decryptedText = cipher.doFinal(encryptedText)
             String(decryptedText)
         } catch (e: Exception) {

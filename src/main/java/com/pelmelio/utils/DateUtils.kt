@@ -75,13 +75,13 @@ object DateUtils {
                 "" + dateFormat.format(calendar.time)
             } else {
                 if (isSameWeek(calendar.time)) {
-                    var weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 1) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else null
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 2) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 3) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 4) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 5) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 6) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
-                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == 7) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    var weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else null
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
+                    weekText = if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()) else weekText
                     weekText + " " + dateFormat.format(calendar.time)
                 } else {
                     SimpleDateFormat(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), Locale.CHINA).format(calendar.time)
@@ -248,7 +248,7 @@ object DateUtils {
      */
     fun differenceInDays(t1: Long, t2: Long): Int {
         val t = t1 - t2
-        return (t / (1000 * 60 * 60 * 24)).toInt()
+        return (t / DAY_OF_MILLISECOND).toInt()
     }
 
     // ---------------------------------- 毫秒 与 分钟 转换 ----------------------------------
