@@ -77,8 +77,7 @@ fun String.urlOrigin(): String {
     return try {
         val url = URL(this)
         val portSuffix = if (url.port != -1) ":${url.port}" else ""
-        val baseURL = "${url.protocol}://${url.host}$portSuffix"
-        baseURL
+        "${url.protocol}://${url.host}$portSuffix"
     } catch (e: Exception) {
         this
     }
@@ -347,7 +346,7 @@ fun TextView.removeLinksUnderline() {
  */
 fun Proxy.Type.proxyTypeToString(): String {
 
-    val type = when (this) {
+    return when (this) {
         Proxy.Type.Shadowsocks -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         Proxy.Type.ShadowsocksR -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         Proxy.Type.Snell -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
@@ -362,7 +361,6 @@ fun Proxy.Type.proxyTypeToString(): String {
         Proxy.Type.WireGuard -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         else -> ""
     }
-    return type
 }
 
 fun BaseQuickAdapter<*, *>.setEmptyView(

@@ -24,37 +24,25 @@ object DeviceUtils {
      * 在设备上运行的最终构建的制造商
      */
     val manufacturer: String
-        get() {
-            val MANUFACTURER: String = Build.MANUFACTURER
-            return MANUFACTURER
-        }
+        get() = Build.MANUFACTURER
 
     /**
      * 最终构建的产品名称
      */
     val product: String
-        get() {
-            val PRODUCT: String = Build.PRODUCT
-            return PRODUCT
-        }
+        get() = Build.PRODUCT
 
     /**
      * 返回最终构建的品牌
      */
     val brand: String
-        get() {
-            val BRAND: String = Build.BRAND
-            return BRAND
-        }
+        get() = Build.BRAND
 
     /**
      * 返回终端用户可见的最终构建版本
      */
     val model: String
-        get() {
-            val MODEL: String = Build.MODEL
-            return MODEL
-        }
+        get() = Build.MODEL
 
     /**
      * WARNING: Don't use this on Android:
@@ -68,82 +56,55 @@ object DeviceUtils {
     @SuppressLint("HardwareIds")
     val serial: String
         @SuppressLint("HardwareIds")
-        get() {
-            val SERIAL: String = Build.SERIAL
-            return SERIAL
-        }
+        get() = Build.SERIAL
 
     /**
      * 返回最终构建的主板
      */
     val board: String
-        get() {
-            val BOARD: String = Build.BOARD
-            return BOARD
-        }
+        get() = Build.BOARD
 
     /**
      * 返回最终构建的设备
      */
     val device: String
-        get() {
-            val DEVICE: String = Build.DEVICE
-            return DEVICE
-        }
+        get() = Build.DEVICE
 
     /**
      * 返回构建的唯一指纹字符串
      */
     val fingerprint: String
-        get() {
-            val FINGERPRINT: String = Build.FINGERPRINT
-            return FINGERPRINT
-        }
+        get() = Build.FINGERPRINT
 
     /**
      * 返回构建的硬件名称
      */
     val hardware: String
-        get() {
-            val HARDWARE: String = Build.HARDWARE
-            return HARDWARE
-        }
+        get() = Build.HARDWARE
 
     /**
      * 返回构建的Host值
      */
     val host: String
-        get() {
-            val HOST: String = Build.HOST
-            return HOST
-        }
+        get() = Build.HOST
 
     /**
      * 返回给终端用户的最终版本
      */
     val display: String
-        get() {
-            val DISPLAY: String = Build.DISPLAY
-            return DISPLAY
-        }
+        get() = Build.DISPLAY
 
     /**
      * 返回构建ID标签
      */
     val id: String
-        get() {
-            val ID: String = Build.ID
-            return ID
-        }
+        get() = Build.ID
 
     /**
      * 返回构建者标签
      */
     val user: String
-        get() {
-            val USER: String = Build.USER
-            return USER
-        }
+        get() = Build.USER
 
     /**
      * 系统 SDK 版本号
@@ -155,10 +116,7 @@ object DeviceUtils {
      * 手机系统版本，返回版本 1.5、2.2等
      */
     val androidVersion: String
-        get() {
-            val RELEASE: String = Build.VERSION.RELEASE
-            return RELEASE
-        }
+        get() = Build.VERSION.RELEASE
 
     /**
      * 获取系统当前默认语言
