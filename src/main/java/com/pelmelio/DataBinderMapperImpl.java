@@ -540,21 +540,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}).equals(tag)) {
               throw new IllegalArgumentException(OooO_2.OooOOOO(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
             }
-            Object o = ViewPlanDetailBindingImpl.sViewsWithIds;
             Object[] os = ViewDataBinding.mapBindings(component, view, 11, null,
                 ViewPlanDetailBindingImpl.sViewsWithIds);
-            MyImageButton button = (MyImageButton) os[2];
-            View view1 = (View) os[9];
-            LinearLayoutCompat compat = (LinearLayoutCompat) os[3];
-            LinearLayoutCompat compat1 = (LinearLayoutCompat) os[6];
-            RecyclerView view2 = (RecyclerView) os[10];
-            ShadowLayout layout1 = (ShadowLayout) os[8];
-            MyTextView view3 = (MyTextView) os[4];
-            MyTextView view4 = (MyTextView) os[1];
-            MyTextView view5 = (MyTextView) os[7];
-            MyTextView view6 = (MyTextView) os[5];
-            ViewPlanDetailBindingImpl impl = new ViewPlanDetailBindingImpl(component, view, button,
-                view1, compat, view2, layout1, view3, view4, view5, view6);
+            MyImageButton closeButton = (MyImageButton) os[2];
+            View extraGroup = (View) os[9];
+            LinearLayoutCompat priceGroup = (LinearLayoutCompat) os[3];
+            LinearLayoutCompat trafficGroup = (LinearLayoutCompat) os[6];
+            RecyclerView detailList = (RecyclerView) os[10];
+            ShadowLayout configButton = (ShadowLayout) os[8];
+            MyTextView planPrice = (MyTextView) os[4];
+            MyTextView planName = (MyTextView) os[1];
+            MyTextView planTraffic = (MyTextView) os[7];
+            MyTextView planPeriod = (MyTextView) os[5];
+            ViewPlanDetailBindingImpl impl = new ViewPlanDetailBindingImpl(component, view, closeButton,
+                extraGroup, priceGroup, detailList, configButton, planPrice, planName, planTraffic, planPeriod);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) os[0]).setTag(null);
             impl.setRootTag(view);
@@ -565,11 +564,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}).equals(tag)) {
               throw new IllegalArgumentException(OooO_2.OooOOOO(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
             }
-            Object o = ViewSpaceBindingImpl.sViewsWithIds;
             Object[] os = ViewDataBinding.mapBindings(component, view, 2, null,
                 ViewSpaceBindingImpl.sViewsWithIds);
-            View view1 = (View) os[1];
-            ViewSpaceBindingImpl impl = new ViewSpaceBindingImpl(component, view, view1);
+            View space = (View) os[1];
+            ViewSpaceBindingImpl impl = new ViewSpaceBindingImpl(component, view, space);
             impl.mDirtyFlags = -1L;
             ((LinearLayoutCompat) os[0]).setTag(null);
             impl.setRootTag(view);
@@ -580,8 +578,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}).equals(tag)) {
               throw new IllegalArgumentException(OooO_2.OooOOOO(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
             }
-            View view1 = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-            ViewStatusBarTransBindingImpl impl = new ViewStatusBarTransBindingImpl(component, view, view1);
+            View statusBarView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            ViewStatusBarTransBindingImpl impl = new ViewStatusBarTransBindingImpl(component, view, statusBarView);
             impl.mDirtyFlags = -1L;
             impl.statusBarView.setTag(null);
             impl.setRootTag(view);
@@ -592,16 +590,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}).equals(tag)) {
               throw new IllegalArgumentException(OooO_2.OooOOOO(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
             }
-            Object o = ViewToolbarSimpleBindingImpl.sIncludes;
             Object[] os = ViewDataBinding.mapBindings(component, view, 5,
                 ViewToolbarSimpleBindingImpl.sIncludes, ViewToolbarSimpleBindingImpl.sViewsWithIds);
-            MyImageButton button = (MyImageButton) os[2];
-            MyImageButton button1 = (MyImageButton) os[3];
-            RelativeLayout layout1 = (RelativeLayout) os[0];
-            ViewStatusBarTransBinding binding = (ViewStatusBarTransBinding) os[1];
-            MyTextView view1 = (MyTextView) os[4];
+            MyImageButton ivBack = (MyImageButton) os[2];
+            MyImageButton ivRight = (MyImageButton) os[3];
+            RelativeLayout toolbarLayout = (RelativeLayout) os[0];
+            ViewStatusBarTransBinding statusBar = (ViewStatusBarTransBinding) os[1];
+            MyTextView tvTitle = (MyTextView) os[4];
             ViewToolbarSimpleBindingImpl impl = new ViewToolbarSimpleBindingImpl(component, view,
-                button, button1, layout1, binding, view1);
+                ivBack, ivRight, toolbarLayout, statusBar, tvTitle);
             impl.mDirtyFlags = -1L;
             impl.toolbarLayout.setTag(null);
             impl.setContainedBinding(impl.statusBarBinding);
@@ -613,7 +610,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!OooO0o_2.OooO0o0(new byte[]{}, new byte[]{}).equals(tag)) {
               throw new IllegalArgumentException(OooO_2.OooOOOO(new byte[]{}, new byte[]{}, new StringBuilder(), tag));
             }
-            Object o = ViewTrafficLogHeaderBindingImpl.sViewsWithIds;
             Object[] os = ViewDataBinding.mapBindings(component, view, 5, null,
                 ViewTrafficLogHeaderBindingImpl.sViewsWithIds);
             MyTextView view1 = (MyTextView) os[3];
