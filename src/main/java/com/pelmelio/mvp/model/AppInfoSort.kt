@@ -4,5 +4,5 @@ enum class AppInfoSort(comparator: Comparator<AppInfo>) : Comparator<AppInfo> by
     Label(compareBy(AppInfo::label)),//名称
     PackageName(compareBy(AppInfo::packageName)),//包名
     InstallTime(compareBy(AppInfo::installTime)),//安装时间
-    UpdateTime(compareBy(AppInfo::updateDate)),//更新时间
+    UpdateTime(compareBy(AppInfo::updateTime)),//更新时间
 }
