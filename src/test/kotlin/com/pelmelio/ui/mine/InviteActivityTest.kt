@@ -29,7 +29,7 @@ class InviteActivityTest {
     private val stat = listOf(3, 12345, 600, 20, 1234)
 
     /**
-     * Job: invite overview. invite() and config() stop at isConnected() (app/ExtKt.kt:405-415, a hidden
+     * Job: invite overview. invite() and config() stop at isConnected() (app/Ext.kt:403-413, a hidden
      * service name): the refresh ends and the list shows its error text, empty because the message is hidden.
      */
     @Test

@@ -31,7 +31,7 @@ class ShopFragmentTest {
 
     /**
      * Job: the plan list. The tab asks for the user config and the plans, but BasePresenter first asks
-     * isConnected() (ExtKt.kt, getSystemService of a hidden name): no request is sent; the refresh
+     * isConnected() (Ext.kt, getSystemService of a hidden name): no request is sent; the refresh
      * stops and the list shows its error view with an empty message.
      */
     @Test
