@@ -1,1 +1,0 @@
-package com.pelmelio.mvp.presenter
