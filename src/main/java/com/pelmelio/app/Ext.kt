@@ -58,7 +58,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * 规范链接
  */
-fun String.usp(): String {
+fun String.urlPath(): String {
     try {
         val substring = substring(
             indexOf(
@@ -73,12 +73,11 @@ fun String.usp(): String {
     return ""
 }
 
-fun String.usd(): String {
+fun String.urlOrigin(): String {
     return try {
         val url = URL(this)
         val portSuffix = if (url.port != -1) ":${url.port}" else ""
-        val baseURL = "${url.protocol}://${url.host}$portSuffix"
-        baseURL
+        "${url.protocol}://${url.host}$portSuffix"
     } catch (e: Exception) {
         this
     }
@@ -347,7 +346,7 @@ fun TextView.removeLinksUnderline() {
  */
 fun Proxy.Type.proxyTypeToString(): String {
 
-    val type = when (this) {
+    return when (this) {
         Proxy.Type.Shadowsocks -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         Proxy.Type.ShadowsocksR -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         Proxy.Type.Snell -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
@@ -362,7 +361,6 @@ fun Proxy.Type.proxyTypeToString(): String {
         Proxy.Type.WireGuard -> com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         else -> ""
     }
-    return type
 }
 
 fun BaseQuickAdapter<*, *>.setEmptyView(
@@ -420,7 +418,7 @@ fun Activity.hideSoftInput() {
     val localView = currentFocus
     if (localView != null && inputMethodManager.isActive) {
         localView.windowToken?.let {
-            inputMethodManager.hideSoftInputFromWindow(it, 2)
+            inputMethodManager.hideSoftInputFromWindow(it, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 }
