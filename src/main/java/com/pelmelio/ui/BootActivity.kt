@@ -17,7 +17,6 @@ import com.pelmelio.app.asColor
 import com.pelmelio.app.removeLinksUnderline
 import com.pelmelio.base.BaseActivity
 import com.pelmelio.databinding.ActivityBootBinding
-import com.pelmelio.databinding.DialogTipsBinding
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
 import com.pelmelio.mvp.contract.BootContract
@@ -166,7 +165,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
     }
 
     private fun TipsDialog.showControlErrorDialog() {
-        (binding as DialogTipsBinding).content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
+        binding.content.text = OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
         negative(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
             exitAppFromControlErrorDialog()
         }
@@ -205,7 +204,7 @@ class BootActivity : BaseActivity<ActivityBootBinding, BootPresenter, Any>(
 
     private fun TipsDialog.showAgreementsDialog(agreements: ControlBean.AgreementsBean) {
         title(agreements.title ?: "")
-        (binding as DialogTipsBinding).content.also {
+        binding.content.also {
             it.text = (agreements.content ?: "").fromHtmlCompat()
             it.movementMethod = LinkMovementMethod.getInstance()
             it.setLinkTextColor(R.color.blue_677.asColor)

@@ -171,12 +171,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
     override fun onLoginError(e: ApiException.RespException) {
         var msg: String? = e.message;
         val gsonUtils = GsonUtils.instance
-        val response = (try {
+        val response = try {
             gsonUtils.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
-        }) as ApiResponse<*>?
+        }
         response?.let {
             msg = it.errors?.email?.last() ?: when (val password = it.errors?.password) {
                 null -> it.message

@@ -136,7 +136,7 @@ class RegisterActivity :
 
         if (data.email_whitelist_suffix is ArrayList<*> && data.email_whitelist_suffix.isNotEmpty()) {
             mEmailSuffix = true
-            for (item in data.email_whitelist_suffix as ArrayList<*>) {
+            for (item in data.email_whitelist_suffix) {
                 mEmailSuffixList.add("@${item}")
             }
             binding.tvEmailSuffix.visibility = View.VISIBLE

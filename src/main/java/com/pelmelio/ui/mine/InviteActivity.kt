@@ -213,7 +213,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -232,7 +232,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -262,7 +262,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -289,7 +289,7 @@ class InviteActivity :
         val instance = GsonUtils.instance
         val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            instance.gson.fromJson(message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -73,7 +73,7 @@ class ReleaseRecordActivity : Hilt_ReleaseRecordActivity<ActivityReleaseRecordBi
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
-        } as ApiResponse<*>?
+        }
         val message = response?.let {
             it.errors?.email?.last() ?: it.errors?.password?.last() ?: it.message
         } ?: e.message

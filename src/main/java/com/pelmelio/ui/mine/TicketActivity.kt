@@ -99,7 +99,7 @@ class TicketActivity :
 
     override fun onTicketListError(e: ApiException.RespException) {
         val response = try {
-            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
@@ -125,7 +125,7 @@ class TicketActivity :
 
     override fun onTicketCLoseError(e: ApiException.RespException) {
         val response = try {
-            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null

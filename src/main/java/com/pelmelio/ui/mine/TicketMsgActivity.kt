@@ -169,7 +169,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
-        } as ApiResponse<*>?
+        }
         if (response == null) {
             return e.message
         }

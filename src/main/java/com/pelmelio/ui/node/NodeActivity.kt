@@ -77,7 +77,7 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
         if (groupName == mAdapter?.getPageTitle(binding.viewPager.currentItem)) {
             mAdapter?.getPageFragment(binding.viewPager.currentItem)?.let {
                 if (it.isAdded && it.isVisible) {
-                    (it as NodeListFragment).onResume()
+                    it.onResume()
                 }
             }
         }

@@ -96,13 +96,13 @@ class OrderDetailActivity :
         when (bean.type) {
             0 -> {
                 if (bean.data is String) {
-                    openBrowserUrl(bean.data as String)
+                    openBrowserUrl(bean.data)
                 }
             }
 
             1 -> {
                 if (bean.data is String) {
-                    openBrowserUrl(bean.data as String)
+                    openBrowserUrl(bean.data)
                 }
             }
         }
