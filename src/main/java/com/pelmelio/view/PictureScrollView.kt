@@ -75,10 +75,7 @@ class PictureScrollView @JvmOverloads constructor(
         }
     }
     private fun drawBitmapMethod2(canvas:Canvas){
-        fun d1():Float{
-            return mWidth*mBitmapHeight/mHeight+mDeviation
-        }
-        val dst=d1()
+        val dst=mWidth*mBitmapHeight/mHeight+mDeviation
         if(dst<mBitmapWidth){
             mSrcPoints.also {
                 it[0]=mDeviation;it[1]=0f

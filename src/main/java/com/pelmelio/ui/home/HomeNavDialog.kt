@@ -33,8 +33,7 @@ class HomeNavDialog(activity: Activity) :
         rvAdapter.setOnItemChildClickListener { _, v, p ->
             if (v.id == R.id.ll_item) {
                 val item = rvAdapter.getItem(p)
-                val b = item.link ?: ConfigHelper.instance.getBaseUrl()
-                mActivity.openBrowserUrl(b)
+                mActivity.openBrowserUrl(item.link ?: ConfigHelper.instance.getBaseUrl())
             }
         }
     }

@@ -22,12 +22,7 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding, BasePrese
     
     override fun initStatusBar() {
         super.initStatusBar()
-        val views: Array<View> = arrayOf(
-            binding.toolbarSimple.statusBar.statusBarView
-        )
-        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this),
-            *views
-        )
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), binding.toolbarSimple.statusBar.statusBarView)
     }
     
     override suspend fun main() {

@@ -170,9 +170,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginPresenter, Any>({ 
 
     override fun onLoginError(e: ApiException.RespException) {
         var msg: String? = e.message;
-        val gsonUtils = GsonUtils.instance
         val response = try {
-            gsonUtils.gson.fromJson(e.message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null

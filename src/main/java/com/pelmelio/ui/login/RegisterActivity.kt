@@ -196,7 +196,6 @@ class RegisterActivity :
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
                 // Hand the login result back to the caller
-                val intent = intent
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.token)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.auth_data)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.is_admin)

@@ -210,10 +210,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onInviteAddError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -229,10 +227,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onInviteError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -259,10 +255,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onTransferError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -286,10 +280,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onWithdrawError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

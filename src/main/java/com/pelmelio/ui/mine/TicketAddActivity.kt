@@ -84,24 +84,21 @@ class TicketAddActivity : BaseActivity<ActivityTicketAddBinding, TicketAddPresen
     }
 
     override fun onTicketAddError(e: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = e.message
-        val obj = try {
-            instance.gson.fromJson(message, ApiResponse::class.java)
+        val response = try {
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (ex: Exception) {
             ex.printStackTrace()
             null
         }
         // Prefer field errors from the response body, then its message, then the raw exception message
-        var err: String? = null
-        if (obj != null) {
-            err = obj.errors?.email?.last()
-            if (err == null) {
-                val password = obj.errors?.password
-                err = if (password != null) password.last() else obj.message
+        var error: String? = null
+        if (response != null) {
+            error = response.errors?.email?.last()
+            if (error == null) {
+                val password = response.errors?.password
+                error = if (password != null) password.last() else response.message
             }
         }
-        var error = err
         if (error == null) {
             error = e.message
         }

@@ -39,9 +39,8 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
     override fun initStatusBar() {
         val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
         immersionBar.transparentStatusBar()
-        val statusBarColor = ContextCompat.getColor(this, R.color.white)
         val barParams = immersionBar.barParams
-        barParams.statusBarColor = statusBarColor
+        barParams.statusBarColor = ContextCompat.getColor(this, R.color.white)
         barParams.statusBarDarkFont = true
         // Dark status bar font needs MIUI 6+ or Android O; otherwise the bar is dimmed instead
         if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
@@ -53,9 +52,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         if (statusView != null) {
             immersionBar.statusBarView(statusView)
         }
-        val keyboardParams = immersionBar.barParams
-        val keyboardMode = keyboardParams.keyboardMode
-        immersionBar.keyboardEnable(true, keyboardMode)
+        immersionBar.keyboardEnable(true, immersionBar.barParams.keyboardMode)
         immersionBar.init()
     }
 
@@ -162,10 +159,8 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
 
     /** Prefers the server's field errors, then its message, then the raw exception text. */
     private fun errorMessageOf(e: ApiException.RespException): String {
-        val gsonUtils = GsonUtils.instance
-        val json = e.message
         val response = try {
-            gsonUtils.gson.fromJson(json, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null

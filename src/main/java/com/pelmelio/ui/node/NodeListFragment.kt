@@ -85,7 +85,7 @@ class NodeListFragment constructor() : Hilt_NodeListFragment<FragmentNodeListBin
                 if (view.id == R.id.sl_item) {
                     it.type?.let { type ->
                         type.proxyTypeToString()?.takeIf { it2 -> it2.isNotEmpty() }?.let { typeName ->
-                            "".plus(typeName).toastInfo()
+                            typeName.toastInfo()
                         }
                     }
                 }

@@ -81,8 +81,7 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
 
     private fun initDetailLayout() {
         mPlanDetailBinding.apply {
-           val layoutManager = LinearLayoutManager(this@PlanConfigActivity)
-            detailList.layoutManager = layoutManager
+            detailList.layoutManager = LinearLayoutManager(this@PlanConfigActivity)
             detailList.adapter = mShopDetailAdapter
             mShopDetailAdapter.addHeaderView(spaceView(0, 12.dp))
             mShopDetailAdapter.addFooterView(spaceView(0, 28.dp))
