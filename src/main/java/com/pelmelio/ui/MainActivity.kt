@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainPresenter, Any>(
         binding.viewPager.offscreenPageLimit = max(fragments.size - 1, 1)
         binding.viewPager.setCurrentItem(0, false)
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             }

@@ -200,7 +200,7 @@ class RegisterActivity :
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.auth_data)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.is_admin)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), email)
-                setResult(1, intent)
+                setResult(LoginActivity.ACTION_LOGIN_SUCCESS, intent)
                 backPressed()
             }
         }

@@ -43,7 +43,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         barParams.statusBarColor = ContextCompat.getColor(this, R.color.white)
         barParams.statusBarDarkFont = true
         // Dark status bar font needs MIUI 6+ or Android O; otherwise the bar is dimmed instead
-        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
+        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             immersionBar.barParams.statusBarAlpha = 0.2f
         } else {
             immersionBar.barParams.statusBarAlpha = 0.0f

@@ -63,8 +63,8 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
             ivSignal.visibility = View.INVISIBLE
             val env = ENV.APP
             when (env.getNODE_DELAY_SHOW_TYPE()) {
-                0 -> {
-                    rb.text = if (delay !in 0..32767) "" else delay.toString()
+                ENV.APP.NODE_DELAY_SHOW_VALUE -> {
+                    rb.text = if (delay !in 0..Short.MAX_VALUE) "" else delay.toString()
                     rb.setTextColor(
                         when {
                             delay < env.getSIGNAL_LEVEL_BEST() -> R.color.green.asColor
@@ -73,8 +73,8 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
                         }
                     )
                 }
-                1 -> {
-                    if (delay in 0..32767) {
+                ENV.APP.NODE_DELAY_SHOW_SIGNAL -> {
+                    if (delay in 0..Short.MAX_VALUE) {
                         ivSignal.visibility = View.VISIBLE
                         ivSignal.setImageResource(
                             when {

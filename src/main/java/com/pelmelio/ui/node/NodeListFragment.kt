@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.github.kr328.clash.common.compat.registerReceiverCompat
 import com.github.kr328.clash.common.constants.Intents
 import com.github.kr328.clash.common.constants.Permissions
@@ -122,11 +123,11 @@ class NodeListFragment constructor() : Hilt_NodeListFragment<FragmentNodeListBin
             list.isEmpty() -> rvAdapter.setErrorView(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             mFirstLoad -> {
                 // Scroll once to the last checked node
-                var index = -1
+                var index = RecyclerView.NO_POSITION
                 for (i in list.indices) {
                     if (list[i].checked) index = i
                 }
-                (if (index == -1) null else index)?.let {
+                (if (index == RecyclerView.NO_POSITION) null else index)?.let {
                     val linearSmoothScroller = LinearTopSmoothScroller(mActivity!!, false).apply {
                         targetPosition = index
                     }
