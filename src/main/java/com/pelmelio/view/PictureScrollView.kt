@@ -64,7 +64,7 @@ class PictureScrollView @JvmOverloads constructor(
             mBitmap?.let {
                 if (it.isRecycled) return
                 if (mBitmapWidth / mBitmapHeight > mWidth / mHeight) {
-                    drawBitmapMethod2(canvas)
+                    drawWrappedBitmap(canvas)
                 } else {
                     mDRect!!.set(0, 0, mWidth.toInt(), mHeight.toInt())
                     canvas.drawBitmap(mBitmap!!, mSRect, mDRect!!, mPaint)
@@ -74,7 +74,7 @@ class PictureScrollView @JvmOverloads constructor(
             e.printStackTrace()
         }
     }
-    private fun drawBitmapMethod2(canvas:Canvas){
+    private fun drawWrappedBitmap(canvas:Canvas){
         val dst=mWidth*mBitmapHeight/mHeight+mDeviation
         if(dst<mBitmapWidth){
             mSrcPoints.also {

@@ -96,17 +96,17 @@ class InviteActivity :
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
-                        val m = money.toDoubleOrNull()
-                        if (m == null) {
+                        val amount = money.toDoubleOrNull()
+                        if (amount == null) {
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
-                        if (m * 100 > mBalance) {
+                        if (amount * 100 > mBalance) {
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
                         mPresenter?.transfer(TransferRequest().apply {
-                            setTransfer_amount(Math.round(100 * m).toInt())
+                            setTransfer_amount(Math.round(100 * amount).toInt())
                         }, dialog)
                     }
                 }

@@ -29,7 +29,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
     TicketMsgContract.View {
 
     private val mId: Int by lazy { intent.getIntExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0) }
-    private val mSub: String by lazy {
+    private val mSubject: String by lazy {
         intent.getStringExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
     }
@@ -71,7 +71,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
            return
        }
 
-        binding.toolbarSimple.tvTitle.text = mSub
+        binding.toolbarSimple.tvTitle.text = mSubject
         binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
         binding.toolbarSimple.ivRight.visibility = View.GONE
 
@@ -129,7 +129,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         } else {
             binding.rvMsg.postDelayed({ scrollToLatest() }, 200L)
         }
-        binding.toolbarSimple.tvTitle.text = bean.subject ?: mSub
+        binding.toolbarSimple.tvTitle.text = bean.subject ?: mSubject
         binding.emptyView.visibility = if (bean.status == 0) View.VISIBLE else View.GONE
     }
 

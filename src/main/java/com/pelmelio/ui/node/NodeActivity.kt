@@ -49,16 +49,16 @@ class NodeActivity : Hilt_NodeActivity<ActivityNodeBinding, NodePresenter, Any>(
         if (groupNames.size <= 1) {
             binding.tabLayout.visibility = View.GONE
         }
-        val mFragments = arrayListOf<NodeListFragment>()
+        val fragments = arrayListOf<NodeListFragment>()
         for (i in groupNames.indices){
-            mFragments.add(NodeListFragment.instance(i, groupNames[i]))
+            fragments.add(NodeListFragment.instance(i, groupNames[i]))
         }
-        if (mFragments.isNotEmpty()){
-            mFragments[0].onSelectedDone = { backPressed() }
+        if (fragments.isNotEmpty()){
+            fragments[0].onSelectedDone = { backPressed() }
         }
-        mAdapter = BaseFragmentStateAdapter(this, mFragments, groupNames)
+        mAdapter = BaseFragmentStateAdapter(this, fragments, groupNames)
         binding.viewPager.adapter = mAdapter
-        binding.viewPager.offscreenPageLimit = max(mFragments.size - 1, 1)
+        binding.viewPager.offscreenPageLimit = max(fragments.size - 1, 1)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, index ->
             tab.text = mAdapter?.getPageTitle(index)
         }.attach()

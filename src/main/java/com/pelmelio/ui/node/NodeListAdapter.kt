@@ -53,10 +53,10 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
             }
             var delay = item.delay
             val controlBean: ControlBean? = ConfigHelper.instance.getControlData()
-            val nodeDelaShow: Int? = controlBean?.nodeDelayShow?.discount
+            val delayDiscount: Int? = controlBean?.nodeDelayShow?.discount
             // Scale the shown delay by the configured discount percentage
-            if (nodeDelaShow != null && nodeDelaShow in 1..99) {
-                delay = (nodeDelaShow / 100.toDouble() * delay).toInt()
+            if (delayDiscount != null && delayDiscount in 1..99) {
+                delay = (delayDiscount / 100.toDouble() * delay).toInt()
             }
             rb.isChecked = item.checked
             rb.text = ""

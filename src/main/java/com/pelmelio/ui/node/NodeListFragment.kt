@@ -85,7 +85,7 @@ class NodeListFragment constructor() : Hilt_NodeListFragment<FragmentNodeListBin
             rvAdapter.getItem(position).let {
                 if (view.id == R.id.sl_item) {
                     it.type?.let { type ->
-                        type.proxyTypeToString()?.takeIf { it2 -> it2.isNotEmpty() }?.let { typeName ->
+                        type.proxyTypeToString()?.takeIf { name -> name.isNotEmpty() }?.let { typeName ->
                             typeName.toastInfo()
                         }
                     }

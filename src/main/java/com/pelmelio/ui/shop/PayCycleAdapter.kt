@@ -22,23 +22,23 @@ class PayCycleAdapter : BaseQuickAdapter<PayCycleModel, BaseViewHolder>(R.layout
     }
 
     override fun convert(holder: BaseViewHolder, item: PayCycleModel) {
-        val tv_cycle = holder.getView<MyTextView>(R.id.tv_cycle)
-        val tv_price = holder.getView<MyTextView>(R.id.tv_price)
+        val tvCycle = holder.getView<MyTextView>(R.id.tv_cycle)
+        val tvPrice = holder.getView<MyTextView>(R.id.tv_price)
         val price = (item.price.toDouble()/100).format(decMin = 2, decMax = 2)
-        tv_cycle.text=item.cycle
-        tv_price.text="${currencySymbol} ${price}"
-        val sl_item = holder.getView<ShadowLayout>(R.id.sl_item)
-        sl_item.isSelected=item.checked
-        if(sl_item.isSelected){
-            tv_cycle.typeface=Typeface.DEFAULT_BOLD
-            tv_cycle.setTextColor(R.color.blue_1d3.asColor)
-            tv_price.typeface=Typeface.DEFAULT_BOLD
-            tv_price.setTextColor(R.color.blue_1d3.asColor)
+        tvCycle.text=item.cycle
+        tvPrice.text="${currencySymbol} ${price}"
+        val slItem = holder.getView<ShadowLayout>(R.id.sl_item)
+        slItem.isSelected=item.checked
+        if(slItem.isSelected){
+            tvCycle.typeface=Typeface.DEFAULT_BOLD
+            tvCycle.setTextColor(R.color.blue_1d3.asColor)
+            tvPrice.typeface=Typeface.DEFAULT_BOLD
+            tvPrice.setTextColor(R.color.blue_1d3.asColor)
         }else{
-            tv_cycle.typeface=Typeface.DEFAULT
-            tv_cycle.setTextColor(R.color.blue_1f4.asColor)
-            tv_price.typeface=Typeface.DEFAULT
-            tv_price.setTextColor(R.color.blue_1f4.asColor)
+            tvCycle.typeface=Typeface.DEFAULT
+            tvCycle.setTextColor(R.color.blue_1f4.asColor)
+            tvPrice.typeface=Typeface.DEFAULT
+            tvPrice.setTextColor(R.color.blue_1f4.asColor)
         }
     }
 }

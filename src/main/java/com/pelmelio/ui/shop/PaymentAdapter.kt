@@ -27,21 +27,21 @@ class PaymentAdapter : BaseQuickAdapter<PaymentModel, BaseViewHolder>(R.layout.i
     }
 
     override fun convert(holder: BaseViewHolder, item: PaymentModel) {
-        val tv_name = holder.getView<MyTextView>(R.id.tv_name)
-        val iv_icon = holder.getView<MyImageView>(R.id.iv_icon)
+        val tvName = holder.getView<MyTextView>(R.id.tv_name)
+        val ivIcon = holder.getView<MyImageView>(R.id.iv_icon)
         val rb = holder.getView<AppCompatRadioButton>(R.id.rb)
 
-        tv_name.text = item.name
+        tvName.text = item.name
         if (!item.icon.isNullOrEmpty()) {
-            iv_icon.visibility = View.VISIBLE
-            val imageLoader = Coil.imageLoader(iv_icon.context)
-            val request = ImageRequest.Builder(iv_icon.context)
+            ivIcon.visibility = View.VISIBLE
+            val imageLoader = Coil.imageLoader(ivIcon.context)
+            val request = ImageRequest.Builder(ivIcon.context)
                 .data(item.icon)
-                .target(iv_icon)
+                .target(ivIcon)
                 .build()
             imageLoader.enqueue(request)
         } else {
-            iv_icon.visibility = View.INVISIBLE
+            ivIcon.visibility = View.INVISIBLE
         }
         if (item.checked) {
             rb.isChecked = true
@@ -51,18 +51,18 @@ class PaymentAdapter : BaseQuickAdapter<PaymentModel, BaseViewHolder>(R.layout.i
             rb.buttonTintList= ColorStateList.valueOf(R.color.white_d9.asColor)
         }
 
-        val sl_item = holder.getView<ShadowLayout>(R.id.sl_item)
-        sl_item.isSelected=item.checked
-        if(sl_item.isSelected){
-            tv_name.typeface=Typeface.DEFAULT_BOLD
+        val slItem = holder.getView<ShadowLayout>(R.id.sl_item)
+        slItem.isSelected=item.checked
+        if(slItem.isSelected){
+            tvName.typeface=Typeface.DEFAULT_BOLD
             val strokeColor=R.color.blue_007.asColor
-            sl_item.apply {
+            slItem.apply {
                 setShadowColor(strokeColor)
             }
         }else{
-            tv_name.typeface=Typeface.DEFAULT
+            tvName.typeface=Typeface.DEFAULT
             val strokeColor=R.color.white.asColor
-            sl_item.apply {
+            slItem.apply {
                 setShadowColor(strokeColor)
             }
         }

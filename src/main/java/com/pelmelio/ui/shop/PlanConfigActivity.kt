@@ -152,13 +152,13 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
     }
 
     override fun onPlanError(e: ApiException.RespException) {
-        val err = try {
+        val response = try {
             GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
-        val errMsg = if (err != null) err.errors?.email?.last() ?: (err.errors?.password?.last() ?: (err.message ?: e.message)) else e.message
+        val errMsg = if (response != null) response.errors?.email?.last() ?: (response.errors?.password?.last() ?: (response.message ?: e.message)) else e.message
         showFinishDialog(errMsg)
     }
 
@@ -188,16 +188,16 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
                     OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                     return
                 }
-                val model: List<ShopDetailItemModel> = try {
+                val detail: List<ShopDetailItemModel> = try {
                     Gson().fromJson<List<ShopDetailItemModel>>(planDetail, object : TypeToken<List<ShopDetailItemModel>>() {}.type)!!
                 } catch (e: Exception) {
                     arrayListOf()
                 }
-                if (model.isEmpty()) {
+                if (detail.isEmpty()) {
                     OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastWarning()
                     return
                 }
-                showDetail(model)
+                showDetail(detail)
             }
 
             binding.btnCoupon -> {
@@ -213,9 +213,9 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
             }
 
             binding.btnBuy -> {
-                val configData = ConfigHelper.instance.getControlData()
-                if  (configData != null && configData.buyTip?.show == true && !configData.buyTip?.title.isNullOrEmpty() && !configData.buyTip?.content.isNullOrEmpty()) {
-                    val buyTip = configData.buyTip
+                val controlData = ConfigHelper.instance.getControlData()
+                if  (controlData != null && controlData.buyTip?.show == true && !controlData.buyTip?.title.isNullOrEmpty() && !controlData.buyTip?.content.isNullOrEmpty()) {
+                    val buyTip = controlData.buyTip
                     TipsDialog(this).show { dialog ->
                         dialog.title(buyTip?.title)
                         dialog.content(buyTip?.content)
@@ -307,7 +307,7 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
     }
 
     private fun onCycleItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        val data = rvAdapter.getItem(position)
+        val item = rvAdapter.getItem(position)
         when (v.id) {
             R.id.sl_item -> {
                 for (i in rvAdapter.data.indices) {
@@ -316,8 +316,8 @@ class PlanConfigActivity : Hilt_PlanConfigActivity<ActivityPlanConfigBinding, Pl
                         rvAdapter.notifyItemChanged(i)
                     }
                 }
-                data.checked = true
-                rvAdapter.setData(position, data)
+                item.checked = true
+                rvAdapter.setData(position, item)
                 handleBalance()
             }
         }
