@@ -27,8 +27,8 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_MainActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> activityInflaterFunction1) {
-        super(activityInflaterFunction1);
+    public Hilt_MainActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
+        super(inflater);
         // Registered in the constructor so inject() runs once the context is available. Index 0
         // makes the listener cast to MainActivity.
         addOnContextAvailableListener(context -> inject());
@@ -77,17 +77,17 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
             this.injected = true;
             ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
 
-            MainActivity unsafeBuilder = (MainActivity) this;
+            MainActivity activity = (MainActivity) this;
 
             ((AppComponentImpl) activityComponent).getClass();
 
-            unsafeBuilder.mHomeFragment = new HomeFragment();
+            activity.mHomeFragment = new HomeFragment();
             ShopFragment shopFragment = new ShopFragment();
             shopFragment.rvAdapter = new ShopAdapter();
             ShopDetailAdapter shopDetailAdapter = new ShopDetailAdapter();
             shopFragment.mShopDetailAdapter = shopDetailAdapter;
-            unsafeBuilder.mShopFragment = shopFragment;
-            unsafeBuilder.mMineFragment = new MineFragment();
+            activity.mShopFragment = shopFragment;
+            activity.mMineFragment = new MineFragment();
             return;
         }
     }

@@ -26,8 +26,8 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
     private boolean injected = false;
     private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_TrafficLogActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflaterDispatcher) {
-        super(inflaterDispatcher);
+    public Hilt_TrafficLogActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
+        super(inflater);
         // Registered before a context exists so that it runs once one becomes available. Index 8
         // selects its branch.
         addOnContextAvailableListener(context -> inject());

@@ -26,8 +26,8 @@ public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends Ba
     private boolean injected;
     private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_NodeActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflaterDispatcher) {
-        super(inflaterDispatcher);
+    public Hilt_NodeActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
+        super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;
         // The cast means only NodeActivity may extend this class; any other subclass throws

@@ -19,7 +19,7 @@ import app.di.hilt.LayoutInflaterContext
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.util.Objects
 
-abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R>(dispatcher: (LayoutInflater) -> VB): BaseFragment<VB, P, R>(dispatcher), GeneratedComponentSource {
+abstract class Hilt_NodeListFragment<VB: ViewDataBinding, P: BasePresenter<*>, R>(inflater: (LayoutInflater) -> VB): BaseFragment<VB, P, R>(inflater), GeneratedComponentSource {
     @Volatile
     private var componentManager: ComponentManager? = null
 

@@ -29,8 +29,8 @@ public abstract class Hilt_PlanConfigActivity<VB extends ViewDataBinding, P exte
     private boolean injected;
     private CreationExtrasHolder savedStateHandleHolder;
 
-    public Hilt_PlanConfigActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> shopInflaterCallback) {
-        super(shopInflaterCallback);
+    public Hilt_PlanConfigActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
+        super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;
         // Injects the fields once the context is available, as Hilt's generated base does.
