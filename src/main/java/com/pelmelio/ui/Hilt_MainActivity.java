@@ -29,8 +29,7 @@ public abstract class Hilt_MainActivity<VB extends ViewDataBinding, P extends Ba
 
     public Hilt_MainActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
         super(inflater);
-        // Registered in the constructor so inject() runs once the context is available. Index 0
-        // makes the listener cast to MainActivity.
+        // Registered in the constructor so inject() runs once the context is available.
         addOnContextAvailableListener(context -> inject());
     }
 

@@ -2,8 +2,8 @@ package com.pelmelio.ui.mine;
 
 /**
  * The injector marker of AccessControlActivity: the activity component implements it, and
- * Hilt_AccessControlActivity.inject() casts the generated component to it (the pattern Hilt generates,
- * written by hand as no Hilt processor runs here).
+ * Hilt_AccessControlActivity.inject() casts the generated component to it (the pattern Hilt
+ * generates).
  */
 public interface AccessControlComponent {
 }

@@ -17,8 +17,8 @@ import app.di.hilt.CreationExtrasHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for TrafficLogActivity. The casts in the constructor and in inject() assume every instance
- * is a TrafficLogActivity.
+ * Base for TrafficLogActivity. The cast in inject() assumes every instance is a
+ * TrafficLogActivity.
  */
 public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P extends BasePresenter<?>, R> extends BaseActivity<VB, P, R> implements GeneratedComponentSource {
     private volatile ActivityComponentManager componentManager;
@@ -28,8 +28,7 @@ public abstract class Hilt_TrafficLogActivity<VB extends ViewDataBinding, P exte
 
     public Hilt_TrafficLogActivity(kotlin.jvm.functions.Function1<LayoutInflater, VB> inflater) {
         super(inflater);
-        // Registered before a context exists so that it runs once one becomes available. Index 8
-        // selects its branch.
+        // Registered before a context exists so that it runs once one becomes available.
         addOnContextAvailableListener(context -> inject());
     }
 

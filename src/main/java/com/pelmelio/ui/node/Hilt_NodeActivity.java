@@ -30,8 +30,7 @@ public abstract class Hilt_NodeActivity<VB extends ViewDataBinding, P extends Ba
         super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;
-        // The cast means only NodeActivity may extend this class; any other subclass throws
-        // ClassCastException while it is being constructed.
+        // Injects the fields once the context is available, as Hilt's generated base does.
         addOnContextAvailableListener(context -> inject());
     }
 
