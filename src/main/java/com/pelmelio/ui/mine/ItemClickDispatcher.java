@@ -3,13 +3,14 @@ package com.pelmelio.ui.mine;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelmelio.base.BaseActivity;
 
 /**
  * Shared item-child click handler. The index picks the screen: 0 access control, 1 invite, 2 order
  * list, anything else ticket.
  */
-public final class ItemClickDispatcher implements OoooO.OooOOO0_2 {
+public final class ItemClickDispatcher implements OnItemChildClickListener {
     public final int index;
     public final BaseActivity activity;
 
@@ -19,7 +20,7 @@ public final class ItemClickDispatcher implements OoooO.OooOOO0_2 {
     }
 
     @Override
-    public final void OooO0OO(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         // The cast follows the index. An activity that doesn't match its index throws
         // ClassCastException on the first click.
         switch (this.index) {
