@@ -22,18 +22,10 @@ public final class DialogFunction3 implements Function3 {
         // Both branches take the dialog followed by two strings. Any other argument types throw
         // ClassCastException.
         switch (this.index) {
-            case 0: {
-                ChangePwdDialog confirmResult = (ChangePwdDialog) obj;
-                String p0 = (String) obj2;
-                String p1 = (String) obj3;
-                return SettingActivity$showChangePwdDialog$2.onChangePwdSubmitted((SettingActivity) this.activity, confirmResult, p0, p1);
-            }
-            default: {
-                WithdrawDialog confirmResult2 = (WithdrawDialog) obj;
-                String p02 = (String) obj2;
-                String p12 = (String) obj3;
-                return InviteActivity.submitWithdraw((InviteActivity) this.activity, confirmResult2, p02, p12);
-            }
+            case 0:
+                return SettingActivity$showChangePwdDialog$2.onChangePwdSubmitted((SettingActivity) this.activity, (ChangePwdDialog) obj, (String) obj2, (String) obj3);
+            default:
+                return InviteActivity.submitWithdraw((InviteActivity) this.activity, (WithdrawDialog) obj, (String) obj2, (String) obj3);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Focus listener for TicketAddActivity. Index 0 reacts to the subject field and any other index to
- * the content field. z carries the new focus state.
+ * the content field.
  */
 public final class TicketAddFocusListener implements View.OnFocusChangeListener {
     public final int index;
@@ -16,13 +16,13 @@ public final class TicketAddFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.index) {
             case 0:
-                TicketAddActivity.onSubjectFocusChange(this.activity, view, z);
+                TicketAddActivity.onSubjectFocusChange(this.activity, view, hasFocus);
                 return;
             default:
-                TicketAddActivity.onContentFocusChange(this.activity, view, z);
+                TicketAddActivity.onContentFocusChange(this.activity, view, hasFocus);
                 return;
         }
     }

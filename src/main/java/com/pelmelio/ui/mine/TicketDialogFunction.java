@@ -23,14 +23,10 @@ public final class TicketDialogFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.index) {
-            case 0: {
-                TipsDialog onConfirm = (TipsDialog) obj;
-                return TicketActivity.confirmClose(this.activity, this.ticket, onConfirm);
-            }
-            default: {
-                TipsDialog onCancel = (TipsDialog) obj;
-                return TicketActivity.showCloseDialog(this.activity, this.ticket, onCancel);
-            }
+            case 0:
+                return TicketActivity.confirmClose(this.activity, this.ticket, (TipsDialog) obj);
+            default:
+                return TicketActivity.showCloseDialog(this.activity, this.ticket, (TipsDialog) obj);
         }
     }
 }
