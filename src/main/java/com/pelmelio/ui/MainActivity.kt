@@ -42,13 +42,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainPresenter, Any>(
         if (binding.viewPager.currentItem == 1 && !mShopFragment.shouldOnBackPressed()) {
             return
         }
-        val run = clashRunning
+        val running = clashRunning
         val now = DateUtils.currentTimeMillis()
         // A second press within two seconds leaves the screen
         if (now - mExitTime > 2000) {
-            "${if (run) OooO0o_2.OooO0o0(byteArrayOf(-4, -7, 77, -25, 46, -48, -4, 52, -104, -81, 68, -96), byteArrayOf()) else OooO0o_2.OooO0o0(byteArrayOf(16, 111, 62, 4, -82, -99, -36, -125, 114, 10, 4, 110), byteArrayOf())}".toastWarning()
+            "${if (running) OooO0o_2.OooO0o0(byteArrayOf(-4, -7, 77, -25, 46, -48, -4, 52, -104, -81, 68, -96), byteArrayOf()) else OooO0o_2.OooO0o0(byteArrayOf(16, 111, 62, 4, -82, -99, -36, -125, 114, 10, 4, 110), byteArrayOf())}".toastWarning()
             mExitTime = now
-        } else if (run) {
+        } else if (running) {
             startActivity(Intent().setAction(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .addCategory(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())))

@@ -125,11 +125,11 @@ public final class NodeDispatcher implements Executable, ValueFactory, TabLayout
                 EventStore eventStore2 = (EventStore) ((StoreOwner) this.target);
                 // Cutoff for old events, e.g. now 10,000 ms with a 3,000 ms window gives 7,000;
                 // only rows strictly older than that count.
-                long now = eventStore2.clock.now() - eventStore2.config.windowMs;
+                long cutoff = eventStore2.clock.now() - eventStore2.config.windowMs;
                 SQLiteDatabase openDatabase2 = eventStore2.openDatabase();
                 openDatabase2.beginTransaction();
                 try {
-                    String[] strArr = {String.valueOf(now)};
+                    String[] strArr = {String.valueOf(cutoff)};
                     Cursor rawQuery = openDatabase2.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr);
                     try {
                         while (rawQuery.moveToNext()) {
