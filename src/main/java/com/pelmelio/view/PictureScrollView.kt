@@ -64,7 +64,7 @@ class PictureScrollView @JvmOverloads constructor(
             mBitmap?.let {
                 if (it.isRecycled) return
                 if (mBitmapWidth / mBitmapHeight > mWidth / mHeight) {
-                    drawBitmapMethod2(canvas)
+                    drawWrappedBitmap(canvas)
                 } else {
                     mDRect!!.set(0, 0, mWidth.toInt(), mHeight.toInt())
                     canvas.drawBitmap(mBitmap!!, mSRect, mDRect!!, mPaint)
@@ -74,11 +74,8 @@ class PictureScrollView @JvmOverloads constructor(
             e.printStackTrace()
         }
     }
-    private fun drawBitmapMethod2(canvas:Canvas){
-        fun d1():Float{
-            return mWidth*mBitmapHeight/mHeight+mDeviation
-        }
-        val dst=d1()
+    private fun drawWrappedBitmap(canvas:Canvas){
+        val dst=mWidth*mBitmapHeight/mHeight+mDeviation
         if(dst<mBitmapWidth){
             mSrcPoints.also {
                 it[0]=mDeviation;it[1]=0f

@@ -136,7 +136,7 @@ class RegisterActivity :
 
         if (data.email_whitelist_suffix is ArrayList<*> && data.email_whitelist_suffix.isNotEmpty()) {
             mEmailSuffix = true
-            for (item in data.email_whitelist_suffix as ArrayList<*>) {
+            for (item in data.email_whitelist_suffix) {
                 mEmailSuffixList.add("@${item}")
             }
             binding.tvEmailSuffix.visibility = View.VISIBLE
@@ -196,12 +196,11 @@ class RegisterActivity :
             }
             positive(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())) {
                 // Hand the login result back to the caller
-                val intent = intent
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.token)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.auth_data)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), data.is_admin)
                 intent.putExtra(OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), email)
-                setResult(1, intent)
+                setResult(LoginActivity.ACTION_LOGIN_SUCCESS, intent)
                 backPressed()
             }
         }

@@ -96,17 +96,17 @@ class InviteActivity :
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
-                        val m = money.toDoubleOrNull()
-                        if (m == null) {
+                        val amount = money.toDoubleOrNull()
+                        if (amount == null) {
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
-                        if (m * 100 > mBalance) {
+                        if (amount * 100 > mBalance) {
                             com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()).toastError()
                             return@positive
                         }
                         mPresenter?.transfer(TransferRequest().apply {
-                            setTransfer_amount(Math.round(100 * m).toInt())
+                            setTransfer_amount(Math.round(100 * amount).toInt())
                         }, dialog)
                     }
                 }
@@ -210,10 +210,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onInviteAddError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -229,10 +227,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onInviteError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -259,10 +255,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onTransferError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -286,10 +280,8 @@ class InviteActivity :
 
     @Suppress("NAME_SHADOWING")
     override fun onWithdrawError(exception: ApiException.RespException) {
-        val instance = GsonUtils.instance
-        val message = exception.message
         val response = try {
-            instance.gson.fromJson(message, ApiResponse::class.java) as ApiResponse<*>?
+            GsonUtils.instance.gson.fromJson(exception.message, ApiResponse::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

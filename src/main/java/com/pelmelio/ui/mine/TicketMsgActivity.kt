@@ -29,7 +29,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
     TicketMsgContract.View {
 
     private val mId: Int by lazy { intent.getIntExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()), 0) }
-    private val mSub: String by lazy {
+    private val mSubject: String by lazy {
         intent.getStringExtra(com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf()))
             ?: com.bumptech.glide.OooO0o_2.OooO0o0(byteArrayOf(), byteArrayOf())
     }
@@ -39,12 +39,11 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
     override fun initStatusBar() {
         val immersionBar: ImmersionBar = ImmersionBar.with(this, false)
         immersionBar.transparentStatusBar()
-        val statusBarColor = ContextCompat.getColor(this, R.color.white)
         val barParams = immersionBar.barParams
-        barParams.statusBarColor = statusBarColor
+        barParams.statusBarColor = ContextCompat.getColor(this, R.color.white)
         barParams.statusBarDarkFont = true
         // Dark status bar font needs MIUI 6+ or Android O; otherwise the bar is dimmed instead
-        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < 26) {
+        if (!OSUtils.isMIUI6Later() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             immersionBar.barParams.statusBarAlpha = 0.2f
         } else {
             immersionBar.barParams.statusBarAlpha = 0.0f
@@ -53,9 +52,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         if (statusView != null) {
             immersionBar.statusBarView(statusView)
         }
-        val keyboardParams = immersionBar.barParams
-        val keyboardMode = keyboardParams.keyboardMode
-        immersionBar.keyboardEnable(true, keyboardMode)
+        immersionBar.keyboardEnable(true, immersionBar.barParams.keyboardMode)
         immersionBar.init()
     }
 
@@ -74,7 +71,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
            return
        }
 
-        binding.toolbarSimple.tvTitle.text = mSub
+        binding.toolbarSimple.tvTitle.text = mSubject
         binding.toolbarSimple.ivBack.setOnClickListener { backPressed() }
         binding.toolbarSimple.ivRight.visibility = View.GONE
 
@@ -132,7 +129,7 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
         } else {
             binding.rvMsg.postDelayed({ scrollToLatest() }, 200L)
         }
-        binding.toolbarSimple.tvTitle.text = bean.subject ?: mSub
+        binding.toolbarSimple.tvTitle.text = bean.subject ?: mSubject
         binding.emptyView.visibility = if (bean.status == 0) View.VISIBLE else View.GONE
     }
 
@@ -162,14 +159,12 @@ class TicketMsgActivity : Hilt_TicketMsgActivity<ActivityTicketMsgBinding, Ticke
 
     /** Prefers the server's field errors, then its message, then the raw exception text. */
     private fun errorMessageOf(e: ApiException.RespException): String {
-        val gsonUtils = GsonUtils.instance
-        val json = e.message
         val response = try {
-            gsonUtils.gson.fromJson(json, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (e1: Exception) {
             e1.printStackTrace()
             null
-        } as ApiResponse<*>?
+        }
         if (response == null) {
             return e.message
         }
