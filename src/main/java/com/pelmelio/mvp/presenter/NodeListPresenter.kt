@@ -69,8 +69,8 @@ class NodeListPresenter(view: NodeListContract.View) : NodeListContract.Presente
                     nodeName
                 )
             }
+            mView?.onSelected()
         }
-        mView?.onSelected()
     }
 
 }
